@@ -1,0 +1,5 @@
+package com.minotra.cards3in1;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
