@@ -20,7 +20,7 @@ public class Texts
      */
     private String getLangDir()
     {
-        String strDefaultLanguage = MIDlet.DEFAULT_MIDLET.getAppProperty("locale");
+        String strDefaultLanguage = X.singleton.getAppProperty("locale");
         boolean bSupported = false;
         bSupported |= strDefaultLanguage.startsWith("de");
         bSupported |= strDefaultLanguage.startsWith("en");

@@ -130,35 +130,35 @@ public class statePok {
             // 7 ints (28), 5 table cards of 2 ints (40), 6 ints (24), one boolean (1) and one int
             // (4), for 377 bytes in all.
             for (i=0;i<5;i++) {
-                dos.writeInt(ScreenGamePok.Game.players[i].nameIndx);
-                dos.writeInt(ScreenGamePok.Game.players[i].iChips);
-                dos.writeInt(ScreenGamePok.Game.players[i].iRiseTimes);
-                dos.writeInt(ScreenGamePok.Game.players[i].iPlayingStyle);
-                dos.writeInt(ScreenGamePok.Game.players[i].iActualBet);
-                dos.writeInt(ScreenGamePok.Game.players[i].iLastBet);
-                dos.writeInt(ScreenGamePok.Game.players[i].iRaise);
-                dos.writeInt(ScreenGamePok.Game.players[i].iRoundReward);
-                dos.writeInt(ScreenGamePok.Game.players[i].iHandValue);
-                dos.writeBoolean(ScreenGamePok.Game.players[i].playing);
-                dos.writeBoolean(ScreenGamePok.Game.players[i].fold);
-                dos.writeBoolean(ScreenGamePok.Game.players[i].bAllIn);
-                dos.writeBoolean(ScreenGamePok.Game.players[i].bWin);
-                dos.writeInt(ScreenGamePok.Game.players[i].cards[0].value);
-                dos.writeInt(ScreenGamePok.Game.players[i].cards[0].iColorNR);
-                dos.writeInt(ScreenGamePok.Game.players[i].cards[1].value);
-                dos.writeInt(ScreenGamePok.Game.players[i].cards[1].iColorNR);
+                dos.writeInt(ScreenGamePok.game.players[i].nameIndx);
+                dos.writeInt(ScreenGamePok.game.players[i].iChips);
+                dos.writeInt(ScreenGamePok.game.players[i].iRiseTimes);
+                dos.writeInt(ScreenGamePok.game.players[i].iPlayingStyle);
+                dos.writeInt(ScreenGamePok.game.players[i].iActualBet);
+                dos.writeInt(ScreenGamePok.game.players[i].iLastBet);
+                dos.writeInt(ScreenGamePok.game.players[i].iRaise);
+                dos.writeInt(ScreenGamePok.game.players[i].iRoundReward);
+                dos.writeInt(ScreenGamePok.game.players[i].iHandValue);
+                dos.writeBoolean(ScreenGamePok.game.players[i].playing);
+                dos.writeBoolean(ScreenGamePok.game.players[i].fold);
+                dos.writeBoolean(ScreenGamePok.game.players[i].bAllIn);
+                dos.writeBoolean(ScreenGamePok.game.players[i].bWin);
+                dos.writeInt(ScreenGamePok.game.players[i].cards[0].value);
+                dos.writeInt(ScreenGamePok.game.players[i].cards[0].iColorNR);
+                dos.writeInt(ScreenGamePok.game.players[i].cards[1].value);
+                dos.writeInt(ScreenGamePok.game.players[i].cards[1].iColorNR);
             }
             
-            dos.writeInt(ScreenGamePok.Game.game_mode);
-            dos.writeInt(ScreenGamePok.Game.iBlind);
-            dos.writeInt(ScreenGamePok.Game.iRaise);
-            dos.writeInt(ScreenGamePok.Game.iRiseTimes);
-            dos.writeInt(ScreenGamePok.Game.iPot);
-            dos.writeInt(ScreenGamePok.Game.iRoundNr);
-            dos.writeInt(ScreenGamePok.Game.iBetPerPlayer);
+            dos.writeInt(ScreenGamePok.game.game_mode);
+            dos.writeInt(ScreenGamePok.game.iBlind);
+            dos.writeInt(ScreenGamePok.game.iRaise);
+            dos.writeInt(ScreenGamePok.game.iRiseTimes);
+            dos.writeInt(ScreenGamePok.game.iPot);
+            dos.writeInt(ScreenGamePok.game.iRoundNr);
+            dos.writeInt(ScreenGamePok.game.iBetPerPlayer);
             for (i=0;i<5;i++) {
-                dos.writeInt(ScreenGamePok.Game.tableCards[i].value);
-                dos.writeInt(ScreenGamePok.Game.tableCards[i].iColorNR);
+                dos.writeInt(ScreenGamePok.game.tableCards[i].value);
+                dos.writeInt(ScreenGamePok.game.tableCards[i].iColorNR);
             }
             dos.writeInt(ScreenGamePok.iDealerIndex);
             dos.writeInt(ScreenGamePok.iSBIndex);
@@ -167,7 +167,7 @@ public class statePok {
             dos.writeInt(ScreenGamePok.step);
             dos.writeInt(ScreenGamePok.mode);
             dos.writeBoolean(ScreenGamePok.bSkipOn);
-            dos.writeInt(ScreenGamePok.GameHandling.iLevel);
+            dos.writeInt(ScreenGamePok.gameHandling.iLevel);
             
             
             
@@ -210,8 +210,8 @@ public class statePok {
             
             
             // 8 bytes. loadTable reads them back in this order into slots 0 and 1.
-            dos.writeInt(ScreenGamePok.GameHandling.iLevel);
-            dos.writeInt(ScreenGamePok.GameHandling.iTableNr);
+            dos.writeInt(ScreenGamePok.gameHandling.iLevel);
+            dos.writeInt(ScreenGamePok.gameHandling.iTableNr);
             
             rsobj_table.addRecord(baos.toByteArray(), 0, baos.toByteArray().length);
             rsobj_table.closeRecordStore();
@@ -253,34 +253,34 @@ public class statePok {
             dis = new DataInputStream(new ByteArrayInputStream(record));
             // This order must mirror saveGame exactly.
             for (i=0;i<5;i++) {
-                ScreenGamePok.Game.players[i].nameIndx = dis.readInt();
-                ScreenGamePok.Game.players[i].iChips = dis.readInt();
-                ScreenGamePok.Game.players[i].iRiseTimes = dis.readInt();
-                ScreenGamePok.Game.players[i].iPlayingStyle = dis.readInt();
-                ScreenGamePok.Game.players[i].iActualBet = dis.readInt();
-                ScreenGamePok.Game.players[i].iLastBet = dis.readInt();
-                ScreenGamePok.Game.players[i].iRaise = dis.readInt();
-                ScreenGamePok.Game.players[i].iRoundReward = dis.readInt();
-                ScreenGamePok.Game.players[i].iHandValue = dis.readInt();
-                ScreenGamePok.Game.players[i].playing = dis.readBoolean();
-                ScreenGamePok.Game.players[i].fold = dis.readBoolean();
-                ScreenGamePok.Game.players[i].bAllIn = dis.readBoolean();
-                ScreenGamePok.Game.players[i].bWin = dis.readBoolean();
-                ScreenGamePok.Game.players[i].cards[0].value = dis.readInt();
-                ScreenGamePok.Game.players[i].cards[0].iColorNR = dis.readInt();
-                ScreenGamePok.Game.players[i].cards[1].value = dis.readInt();
-                ScreenGamePok.Game.players[i].cards[1].iColorNR = dis.readInt();
+                ScreenGamePok.game.players[i].nameIndx = dis.readInt();
+                ScreenGamePok.game.players[i].iChips = dis.readInt();
+                ScreenGamePok.game.players[i].iRiseTimes = dis.readInt();
+                ScreenGamePok.game.players[i].iPlayingStyle = dis.readInt();
+                ScreenGamePok.game.players[i].iActualBet = dis.readInt();
+                ScreenGamePok.game.players[i].iLastBet = dis.readInt();
+                ScreenGamePok.game.players[i].iRaise = dis.readInt();
+                ScreenGamePok.game.players[i].iRoundReward = dis.readInt();
+                ScreenGamePok.game.players[i].iHandValue = dis.readInt();
+                ScreenGamePok.game.players[i].playing = dis.readBoolean();
+                ScreenGamePok.game.players[i].fold = dis.readBoolean();
+                ScreenGamePok.game.players[i].bAllIn = dis.readBoolean();
+                ScreenGamePok.game.players[i].bWin = dis.readBoolean();
+                ScreenGamePok.game.players[i].cards[0].value = dis.readInt();
+                ScreenGamePok.game.players[i].cards[0].iColorNR = dis.readInt();
+                ScreenGamePok.game.players[i].cards[1].value = dis.readInt();
+                ScreenGamePok.game.players[i].cards[1].iColorNR = dis.readInt();
             }
-            ScreenGamePok.Game.game_mode = dis.readInt();
-            ScreenGamePok.Game.iBlind = dis.readInt();
-            ScreenGamePok.Game.iRaise = dis.readInt();
-            ScreenGamePok.Game.iRiseTimes = dis.readInt();
-            ScreenGamePok.Game.iPot = dis.readInt();
-            ScreenGamePok.Game.iRoundNr = dis.readInt();
-            ScreenGamePok.Game.iBetPerPlayer = dis.readInt();
+            ScreenGamePok.game.game_mode = dis.readInt();
+            ScreenGamePok.game.iBlind = dis.readInt();
+            ScreenGamePok.game.iRaise = dis.readInt();
+            ScreenGamePok.game.iRiseTimes = dis.readInt();
+            ScreenGamePok.game.iPot = dis.readInt();
+            ScreenGamePok.game.iRoundNr = dis.readInt();
+            ScreenGamePok.game.iBetPerPlayer = dis.readInt();
             for (i=0;i<5;i++) {
-                ScreenGamePok.Game.tableCards[i].value = dis.readInt();
-                ScreenGamePok.Game.tableCards[i].iColorNR = dis.readInt();
+                ScreenGamePok.game.tableCards[i].value = dis.readInt();
+                ScreenGamePok.game.tableCards[i].iColorNR = dis.readInt();
             }
             ScreenGamePok.iDealerIndex = dis.readInt();
             ScreenGamePok.iSBIndex = dis.readInt();
@@ -289,7 +289,7 @@ public class statePok {
             ScreenGamePok.step = dis.readInt();
             ScreenGamePok.mode = dis.readInt();
             ScreenGamePok.bSkipOn = dis.readBoolean();
-            ScreenGamePok.GameHandling.iLevel = dis.readInt();
+            ScreenGamePok.gameHandling.iLevel = dis.readInt();
             rsobj_save.closeRecordStore();
             
         } catch (Exception ex) {
