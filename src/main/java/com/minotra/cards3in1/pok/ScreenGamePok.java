@@ -1280,7 +1280,6 @@ public class ScreenGamePok implements IScreen {
     if (iSelectedAction == 0) {
       iSelectedAction = 1;
     }
-    iSelectedAction = -1;
     //show continue button
     if (iSelectedAction == 1) {
       Resources.sprIconsON.setFrame(0);

@@ -1823,8 +1823,8 @@ public class ScreenGameSol implements IScreen {
 
 				else if (pointerArray[1] > 8 && pointerArray[1] < 12) {
 
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
 					pointerArray[1]++;
+					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
 				}
 
 				else if (pointerArray[1] == 1) {
@@ -1979,8 +1979,8 @@ public class ScreenGameSol implements IScreen {
 
 		// A king may go onto an empty column.
 		if ((Game_2.cardsArray[Game_2.iHoldingCard].getValue() == 13)
-				&& (Game_2.cardStacks[pointerArray[1] - 1] == 0)
-				&& (pointerArray[1] > 1 && pointerArray[1] < 9)) {
+				&& (pointerArray[1] > 1 && pointerArray[1] < 9)
+				&& (Game_2.cardStacks[pointerArray[1] - 1] == 0)) {
 
 			return true;
 		}

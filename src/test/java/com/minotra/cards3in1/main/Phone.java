@@ -2,6 +2,8 @@ package com.minotra.cards3in1.main;
 
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Display;
+
 import org.microemu.app.Headless;
 
 /**
@@ -24,16 +26,39 @@ public class Phone
         waitFor(new Condition() { public boolean holds() { return MainCanvas.activeScreen != null; } });
     }
 
-    public static void key(int code)
+    /**
+     * Runs r on the display's event thread, where the runtime delivers input and paints, and
+     * waits until it has run.
+     */
+    public static void onEventThread(final Runnable r)
     {
-        MainCanvas.canvas.keyPressed(code);
-        MainCanvas.canvas.keyReleased(code);
+        final boolean[] done = new boolean[1];
+        Display.getDisplay(X.singleton).callSerially(new Runnable() { public void run() {
+            try { r.run(); } finally { done[0] = true; } } });
+        waitFor(new Condition() { public boolean holds() { return done[0]; } });
     }
 
-    public static void tap(int x, int y)
+    public static void press(final int code)
     {
-        MainCanvas.canvas.pointerPressed(x, y);
-        MainCanvas.canvas.pointerReleased(x, y);
+        onEventThread(new Runnable() { public void run() { MainCanvas.canvas.keyPressed(code); } });
+    }
+
+    public static void release(final int code)
+    {
+        onEventThread(new Runnable() { public void run() { MainCanvas.canvas.keyReleased(code); } });
+    }
+
+    public static void key(int code)
+    {
+        press(code);
+        release(code);
+    }
+
+    public static void tap(final int x, final int y)
+    {
+        onEventThread(new Runnable() { public void run() {
+            MainCanvas.canvas.pointerPressed(x, y);
+            MainCanvas.canvas.pointerReleased(x, y); } });
     }
 
     public static void waitFor(Condition c)
