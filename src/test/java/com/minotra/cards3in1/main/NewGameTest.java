@@ -35,9 +35,7 @@ public class NewGameTest
         final ScreenMenu menu = (ScreenMenu) MainCanvas.activeScreen;
         assertEquals(menu.GAME_BJ, menu.iSelectedGame);
         Phone.waitFor(new Phone.Condition() { public boolean holds() { return menu.getActualMode() == menu.MODE_MENU; } });
-        Phone.key(9);
-        Phone.key(9);
-        Phone.key(9);
+        Phone.key(15);
         assertEquals(menu.MENUITEM_NEWGAME, menu.iSelectedItem);
         Phone.key(12);
         assertEquals(menu.MODE_NEW_GAME, menu.getActualMode());
