@@ -39,7 +39,7 @@ public class RoundTest
         assertTrue(Game.dealer.iCardsCount >= 2);
         if (ScreenGameBJ.mode == ScreenGameBJ.MODE_PLAYER_MOVE)
         {
-            ScreenGameBJ.iSelectedAction = ScreenGameBJ.ACTION_STAND;
+            Phone.key(13);
             Phone.key(12);
         }
         waitMode(ScreenGameBJ.MODE_ROUND_OVER);
