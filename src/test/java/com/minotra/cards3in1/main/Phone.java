@@ -61,6 +61,30 @@ public class Phone
             MainCanvas.canvas.pointerReleased(x, y); } });
     }
 
+    /** Presses at one point, drags to another and releases there, as a finger does. */
+    public static void drag(final int x1, final int y1, final int x2, final int y2)
+    {
+        onEventThread(new Runnable() { public void run() {
+            MainCanvas.canvas.pointerPressed(x1, y1);
+            MainCanvas.canvas.pointerDragged((x1 + x2) / 2, (y1 + y2) / 2);
+            MainCanvas.canvas.pointerDragged(x2, y2);
+            MainCanvas.canvas.pointerReleased(x2, y2); } });
+    }
+
+    /** Taps the bottom-left (left) or bottom-right icon of a game screen. */
+    public static void tapIcon(boolean left)
+    {
+        int x = Resources.STATUSBAR_ICON_X + Resources.iIconsW / 2;
+        tap(left ? x : Defines.WIDTH - x, Defines.HEIGHT - Resources.STATUSBAR_ICON_Y - Resources.iIconsH / 2);
+    }
+
+    /** Taps row k (1 to 3) of a pause menu. */
+    public static void tapPauseRow(int k)
+    {
+        tap(Defines.WIDTH / 2, Resources.SUBMENU_POS_Y + (Resources.iBorderOffH + Resources.MENU_BUTTONS_OFFSET) * (k - 1)
+                + Resources.iBorderOffH / 2);
+    }
+
     public static void waitFor(Condition c)
     {
         long end = System.currentTimeMillis() + 20000;
@@ -85,5 +109,30 @@ public class Phone
                 key(12);
             return MainCanvas.activeScreen instanceof ScreenMenu && MainCanvas.activeScreen.getActualMode() == 1; } });
         return (ScreenMenu) MainCanvas.activeScreen;
+    }
+
+    /**
+     * From the start to a new game: the menu's game is switched by one press of switchKey (11 left
+     * to solitaire, 13 right to blackjack, 0 stays at poker), then down to new game and fire.
+     */
+    public static void newGame(int switchKey)
+    {
+        final ScreenMenu menu = toMenu();
+        if (switchKey != 0)
+            key(switchKey);
+        waitFor(new Condition() { public boolean holds() { return menu.getActualMode() == menu.MODE_MENU; } });
+        key(15);
+        key(12);
+    }
+
+    /** In the menu that a game's main-menu item opened: down to continue, and fire. */
+    public static void continueFromMenu()
+    {
+        final ScreenMenu menu = (ScreenMenu) MainCanvas.activeScreen;
+        waitFor(new Condition() { public boolean holds() { return menu.getActualMode() == menu.MODE_MENU; } });
+        key(15);
+        key(15);
+        assertTrue(menu.iSelectedItem == menu.MENUITEM_LOAD_GAME);
+        key(12);
     }
 }
