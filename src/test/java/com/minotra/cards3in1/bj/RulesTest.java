@@ -88,4 +88,39 @@ public class RulesTest
         Game.compareCards();
         assertEquals(1200, Game.player.iChips);
     }
+
+    @Test
+    public void insuranceIsHalfTheBetAndPaysTwiceOnlyAgainstADealerBlackjack()
+    {
+        deal(new int[] { 10, 9 }, new int[] { 1, 13 }, 100);
+        Game.player.insurance();
+        assertEquals(50, Game.iInsurance);
+        Game.compareCards();
+        assertEquals(850 + 100, Game.player.iChips);
+
+        table();
+        deal(new int[] { 10, 9 }, new int[] { 1, 7 }, 100);
+        Game.player.insurance();
+        Game.compareCards();
+        assertEquals(850 + 200, Game.player.iChips);
+    }
+
+    @Test
+    public void splitHandsAreSettledApartAndADoubledHandPaysFourTimes()
+    {
+        deal(new int[] { 8, 8 }, new int[] { 10, 8 }, 100);
+        Game.player.split();
+        assertEquals(800, Game.player.iChips);
+        Game.player.receiveCard(c(3));
+        Game.player.DoubleDown();
+        Game.player.receiveCard(c(10));
+        Game.bPlayingLeftHand = false;
+        Game.player.receiveCard(c(10));
+        assertEquals(21, Game.player.iCardsValue1);
+        assertEquals(18, Game.player.i2HandCardsValue1);
+        Game.compareCards();
+        assertTrue(Game.player.bWin);
+        assertFalse(Game.player.bWin2Hand);
+        assertEquals(700 + 400 + 100, Game.player.iChips);
+    }
 }
