@@ -1,10 +1,8 @@
 package com.minotra.cards3in1.bj;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Random;
 
-import com.minotra.cards3in1.main.Common;
 import com.minotra.cards3in1.main.MainCanvas;
 import com.minotra.cards3in1.main.Phone;
 
@@ -29,15 +27,7 @@ class Deck
 
     static void next(int... counts)
     {
-        try
-        {
-            Field f = Common.class.getDeclaredField("random");
-            f.setAccessible(true);
-            ((Random) f.get(null)).setSeed(seedFor(counts));
-        } catch (ReflectiveOperationException e)
-        {
-            throw new RuntimeException(e);
-        }
+        Phone.random().setSeed(seedFor(counts));
     }
 
     private static long seedFor(int[] counts)

@@ -61,6 +61,20 @@ public class Phone
             MainCanvas.canvas.pointerReleased(x, y); } });
     }
 
+    /** The game's own random numbers (Common's), for a test to seed. */
+    public static java.util.Random random()
+    {
+        try
+        {
+            java.lang.reflect.Field f = Common.class.getDeclaredField("random");
+            f.setAccessible(true);
+            return (java.util.Random) f.get(null);
+        } catch (ReflectiveOperationException e)
+        {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Presses at one point, drags to another and releases there, as a finger does. */
     public static void drag(final int x1, final int y1, final int x2, final int y2)
     {
@@ -97,13 +111,16 @@ public class Phone
 
     /**
      * From the language screen: the default texts, music off, then the logo and splash are
-     * skipped into the menu.
+     * skipped into the menu. Already in the menu, it stays there.
      */
     public static ScreenMenu toMenu()
     {
         start();
-        key(12);
-        key(-7);
+        if (!(MainCanvas.activeScreen instanceof ScreenMenu))
+        {
+            key(12);
+            key(-7);
+        }
         waitFor(new Condition() { public boolean holds() {
             if (MainCanvas.activeScreen instanceof ScreenSplash)
                 key(12);
