@@ -2855,7 +2855,7 @@ public class ScreenGamePok implements IScreen {
         Game.iBetPerPlayer += iPlayerBet;
         game.players[0].addBet(iPlayerBet);
         Game.iRaise = iPlayerBet;
-        if (iPlayerBet == game.players[0].iChips) {
+        if (game.players[0].iChips == 0) {
           game.players[0].bAllIn = true;
         }
         mode = MODE_MOVING_DOWN;
@@ -2895,7 +2895,7 @@ public class ScreenGamePok implements IScreen {
         game.players[0].addBet(iPlayerBet + (Game.iBetPerPlayer - game.players[0].iActualBet));
         Game.iBetPerPlayer += iPlayerBet;
         Game.iRaise += iPlayerBet;
-        if ((iPlayerBet + Game.iBetPerPlayer - game.players[0].iActualBet) == game.players[0].iChips) {
+        if (game.players[0].iChips == 0) {
           game.players[0].bAllIn = true;
         }
         mode = MODE_MOVING_DOWN;

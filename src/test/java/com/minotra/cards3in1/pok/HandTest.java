@@ -8,7 +8,7 @@ import org.junit.Test;
 public class HandTest
 {
     @Test
-    public void blindsAfterTheDealerThenFourStreetsWithTheHumansTurnInEach()
+    public void blindsAfterTheDealerThenFourStreetsWithTheHumansTurnInEachAnsweredByTouch()
     {
         Table.newGame(1);
         Table.continueWelcome();
@@ -24,7 +24,7 @@ public class HandTest
         do
         {
             streets.append(Game.game_mode);
-            Table.checkOrCall();
+            Table.tapRow(0);
         } while (Table.humansTurn());
         assertEquals("0123", streets.toString());
         assertEquals(4, Game.game_mode);

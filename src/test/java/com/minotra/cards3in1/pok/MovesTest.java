@@ -19,7 +19,7 @@ public class MovesTest
     }
 
     @Test
-    public void raiseByTheAmountRowBackFoldAndAllIn() throws InterruptedException
+    public void raiseByTheAmountRowWithinTheChipsBackFoldAndAllIn() throws InterruptedException
     {
         Table.newGame(1);
         Table.continueWelcome();
@@ -57,17 +57,39 @@ public class MovesTest
         assertTrue(Game.players[0].fold);
         assertTrue(!Table.humansTurn());
 
-        // next hand: all in
+        // next hand: the amount climbs no further than the chips; all of them is all in
+        nextHand();
+        betOrRaise();
+        final int chips = Game.players[0].iChips;
+        final int due = Game.iBetPerPlayer - Game.players[0].iActualBet;
+        Phone.press(13);
+        Phone.waitFor(new Phone.Condition() { public boolean holds() { return ScreenGamePok.iPlayerBet + due + 100 >= chips; } });
+        Phone.release(13);
+        for (int i = 0; i < 12; i++)
+            Phone.key(13);
+        assertEquals(chips, ScreenGamePok.iPlayerBet + due);
         Phone.key(12);
-        Phone.key(12);
-        Phone.waitFor(new Phone.Condition() { public boolean holds() { return !Game.players[0].fold; } });
-        Table.humansTurn();
-        int chips = Game.players[0].iChips;
+        assertEquals(0, Game.players[0].iChips);
+        assertTrue(Game.players[0].bAllIn);
+
+        // and the all-in button
+        nextHand();
+        int before = Game.players[0].iChips + Game.players[0].iActualBet;
         betOrRaise();
         Phone.key(15);
         Phone.key(12);
         assertEquals(0, Game.players[0].iChips);
         assertTrue(Game.players[0].bAllIn);
-        assertTrue(Game.players[0].iActualBet >= chips);
+        assertEquals(before, Game.players[0].iActualBet);
+    }
+
+    /** From the end of a hand, through its statistics, to the human's first turn in the next. */
+    private static void nextHand()
+    {
+        while (Table.humansTurn())
+            Table.checkOrCall();
+        Phone.key(12);
+        Phone.key(12);
+        assertTrue(Table.humansTurn());
     }
 }

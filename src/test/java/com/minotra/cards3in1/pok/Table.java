@@ -59,6 +59,12 @@ class Table
         Phone.key(12);
     }
 
+    /** Taps row k of the human's menu as it stands on the raised panel. */
+    static void tapRow(int k)
+    {
+        Phone.tap(Defines.WIDTH / 2, Defines.HEIGHT - ScreenGamePok.playerPanelYOffset + Resources.iBorderOffH * k + Resources.iBorderOffH / 2);
+    }
+
     static int chipsOnTable()
     {
         int sum = 0;

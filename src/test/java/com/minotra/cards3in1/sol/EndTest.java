@@ -38,13 +38,17 @@ public class EndTest
     }
 
     @Test
-    public void allFourAceStacksFullWinsThenRestartOrMainMenu()
+    public void allFourAceStacksFullWinsAndStopsTheClockThenRestartOrMainMenu() throws InterruptedException
     {
         Table.newGame();
         Phone.key(12);
         win();
         assertEquals(13, Game.cardStacks[11]);
         assertFalse(stateSol.canLoad());
+        Thread.sleep(1100);
+        int seconds = Game.iSeconds;
+        Thread.sleep(1200);
+        assertEquals(seconds, Game.iSeconds);
         Phone.key(12);
         Table.waitMode(ScreenGameSol.MODE_PLAY);
         assertEquals(24, Game.cardStacks[0]);

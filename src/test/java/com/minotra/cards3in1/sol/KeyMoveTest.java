@@ -11,7 +11,7 @@ import org.junit.Test;
 public class KeyMoveTest
 {
     @Test
-    public void theCursorPicksAndDropsAndASecondFireSendsAnAceUp()
+    public void theCursorPicksAndDropsACardOrARunAndASecondFireSendsAnAceUp()
     {
         Table.newGame();
         // column 1 is card 24; column 2 is card 25 face down under card 26
@@ -56,5 +56,21 @@ public class KeyMoveTest
         assertEquals(0, Game.cardStacks[2]);
         assertEquals(score + 10, Game.iScore);
         assertFalse(ScreenGameSol.pointerArray[0] == 1);
+
+        // up onto the black 6 picks the run 6, 5 whole; it goes onto the red 7 of column 3
+        Table.face(29, 7, 1);
+        Phone.key(11);
+        Phone.key(9);
+        assertEquals(1, ScreenGameSol.pointerArray[2]);
+        Phone.key(12);
+        assertEquals(2, Game.iHoldingCount);
+        Phone.key(13);
+        Phone.key(13);
+        Phone.key(12);
+        assertEquals(0, Game.cardStacks[1]);
+        assertEquals(5, Game.cardStacks[3]);
+        assertEquals(3, Game.cardsArray[24].iOrderInStack);
+        assertEquals(3, Game.cardsArray[26].iStackNr);
+        assertEquals(4, Game.cardsArray[26].iOrderInStack);
     }
 }
