@@ -29,10 +29,16 @@ public class BetTest
         for (int i = 0; i < 9; i++)
             Phone.key(13);
         assertEquals(1000, ScreenGameBJ.iPlayerBet);
+        // held, left comes down by 100 while the bet stays above 20
+        Phone.press(11);
+        Phone.waitFor(new Phone.Condition() { public boolean holds() { return ScreenGameBJ.iPlayerBet == 90; } });
+        Thread.sleep(400);
+        Phone.release(11);
+        assertEquals(90, ScreenGameBJ.iPlayerBet);
         Phone.tapIcon(true);
-        assertEquals(990, ScreenGameBJ.iPlayerBet);
+        assertEquals(80, ScreenGameBJ.iPlayerBet);
         Phone.tap(Defines.WIDTH / 2, Resources.MIDDLE_BUTTON_Y + Resources.MIDDLE_BUTTON_H / 2);
-        assertEquals(990, Game.iBet);
-        assertEquals(10, Game.player.iChips);
+        assertEquals(80, Game.iBet);
+        assertEquals(920, Game.player.iChips);
     }
 }
