@@ -21,7 +21,7 @@ class Deck
 
     static void waitMode(final int m)
     {
-        Phone.waitFor(new Phone.Condition() { public boolean holds() {
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() {
             return MainCanvas.activeScreen instanceof ScreenGameBJ && ScreenGameBJ.mode == m; } });
     }
 
@@ -54,7 +54,7 @@ class Deck
     static void deal()
     {
         Phone.key(12);
-        Phone.waitFor(new Phone.Condition() { public boolean holds() {
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() {
             return ScreenGameBJ.mode != ScreenGameBJ.MODE_NEW_ROUND && ScreenGameBJ.mode != ScreenGameBJ.MODE_DISTRIBUTION; } });
     }
 }

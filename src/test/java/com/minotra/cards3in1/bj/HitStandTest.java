@@ -26,7 +26,7 @@ public class HitStandTest
         Deck.deal();
         assertEquals(ScreenGameBJ.MODE_PLAYER_MOVE, ScreenGameBJ.mode);
         Phone.key(12);
-        Phone.waitFor(new Phone.Condition() { public boolean holds() { return Game.player.iCardsCount == 3; } });
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() { return Game.player.iCardsCount == 3; } });
         assertEquals(18, Game.player.iCardsValue1);
         Phone.key(13);
         Phone.key(12);

@@ -21,13 +21,13 @@ public class SplitTest
         Phone.key(12);
         assertTrue(Game.player.b2Hands);
         assertEquals(960, Game.player.iChips);
-        Phone.waitFor(new Phone.Condition() { public boolean holds() {
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() {
             return ScreenGameBJ.mode == ScreenGameBJ.MODE_PLAYER_MOVE && Game.player.iCardsCount == 2; } });
         assertEquals(18, Game.player.iCardsValue1);
         assertTrue(Game.bPlayingLeftHand);
         Phone.key(13);
         Phone.key(12);
-        Phone.waitFor(new Phone.Condition() { public boolean holds() { return Game.player.i2HandCardsCount == 2; } });
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() { return Game.player.i2HandCardsCount == 2; } });
         assertEquals(17, Game.player.i2HandCardsValue1);
         Phone.key(13);
         Phone.key(12);

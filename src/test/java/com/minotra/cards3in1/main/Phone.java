@@ -99,6 +99,17 @@ public class Phone
                 + Resources.iBorderOffH / 2);
     }
 
+    /**
+     * Waits for c, then for two more runs of the game loop, so that the update which brought c
+     * about has finished (it may set more after the mode) before a test presses on.
+     */
+    public static void waitSettled(Condition c)
+    {
+        waitFor(c);
+        final long run = MainCanvas.canvas.lRunCounter;
+        waitFor(new Condition() { public boolean holds() { return MainCanvas.canvas.lRunCounter >= run + 2; } });
+    }
+
     public static void waitFor(Condition c)
     {
         long end = System.currentTimeMillis() + 20000;

@@ -22,7 +22,7 @@ class Table
 
     static void waitMode(final int m)
     {
-        Phone.waitFor(new Phone.Condition() { public boolean holds() {
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() {
             return MainCanvas.activeScreen instanceof ScreenGamePok && ScreenGamePok.mode == m; } });
     }
 
@@ -47,7 +47,7 @@ class Table
     /** Waits for the human's turn or the end of the hand; true on the human's turn. */
     static boolean humansTurn()
     {
-        Phone.waitFor(new Phone.Condition() { public boolean holds() {
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() {
             return ScreenGamePok.mode == ScreenGamePok.MODE_PLAYER_MOVE || ScreenGamePok.mode == ScreenGamePok.MODE_ROUND_OVER; } });
         return ScreenGamePok.mode == ScreenGamePok.MODE_PLAYER_MOVE;
     }

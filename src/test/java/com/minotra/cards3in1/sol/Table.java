@@ -19,7 +19,7 @@ class Table
 
     static void waitMode(final int m)
     {
-        Phone.waitFor(new Phone.Condition() { public boolean holds() {
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() {
             return MainCanvas.activeScreen instanceof ScreenGameSol && ScreenGameSol.mode == m; } });
     }
 
