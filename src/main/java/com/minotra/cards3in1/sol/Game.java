@@ -239,8 +239,9 @@ public class Game implements Runnable
              if(iScore>2)iScore-=2;
              else iScore=0;
          }
-         // Repeats while bRun is set; clearing it ends the loop after the current second.
-         if(bRun){run();}
+         // Repeats while bRun is set and this is still the clock's thread; clearing it, or a new
+         // thread in time, ends the loop after the current second.
+         if(bRun && Thread.currentThread() == time){run();}
         
     }
 }

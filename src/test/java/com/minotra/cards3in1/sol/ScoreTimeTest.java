@@ -1,6 +1,7 @@
 package com.minotra.cards3in1.sol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.minotra.cards3in1.main.Phone;
 
@@ -36,6 +37,14 @@ public class ScoreTimeTest
         assertEquals(score + 5, Game.iScore);
 
         Phone.waitFor(new Phone.Condition() { public boolean holds() { return Game.iSeconds >= 1; } });
+        // paused and continued within a second, the clock still counts one second a second
+        Phone.key(-7);
+        Phone.key(15);
+        Phone.key(12);
+        Phone.key(9);
+        int start = Game.iSeconds;
+        sleep(3000);
+        assertTrue(Game.iSeconds - start <= 5);
         Phone.key(-7);
         assertEquals(ScreenGameSol.MODE_PAUSE, ScreenGameSol.mode);
         sleep(1100);
