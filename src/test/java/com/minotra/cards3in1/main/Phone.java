@@ -101,13 +101,17 @@ public class Phone
 
     /**
      * Waits for c, then for two more runs of the game loop, so that the update which brought c
-     * about has finished (it may set more after the mode) before a test presses on.
+     * about has finished (it may set more after the mode) before a test presses on. A mode that
+     * only passed by (the human's turn resumed goes on to slide the panel up) is waited for again.
      */
     public static void waitSettled(Condition c)
     {
-        waitFor(c);
-        final long run = MainCanvas.canvas.lRunCounter;
-        waitFor(new Condition() { public boolean holds() { return MainCanvas.canvas.lRunCounter >= run + 2; } });
+        do
+        {
+            waitFor(c);
+            final long run = MainCanvas.canvas.lRunCounter;
+            waitFor(new Condition() { public boolean holds() { return MainCanvas.canvas.lRunCounter >= run + 2; } });
+        } while (!c.holds());
     }
 
     public static void waitFor(Condition c)
