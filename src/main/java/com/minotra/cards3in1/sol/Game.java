@@ -225,11 +225,11 @@ public class Game implements Runnable
      public void run()
      {
          // Spins until the computed counter changes, then counts one second.
-         int i=(int) System.currentTimeMillis()/1000;
-         int j=(int) System.currentTimeMillis()/1000;
+         int i=(int) (System.currentTimeMillis()/1000);
+         int j=(int) (System.currentTimeMillis()/1000);
          while (j-i<1)
          {
-              j=(int) System.currentTimeMillis()/1000;
+              j=(int) (System.currentTimeMillis()/1000);
          }
          iSeconds++;
          // Every 10 seconds the score drops by 2 and never goes below 0; a score of 1 or 2 becomes
