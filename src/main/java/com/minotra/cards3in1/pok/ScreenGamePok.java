@@ -2794,7 +2794,7 @@ public class ScreenGamePok implements IScreen {
     }
     if (Keys.key_down || Keys.key_num8) {
       iSelectedAction++;
-      if (game.players[0].iChips <= Game.iBetPerPlayer - game.players[0].iActualBet) {
+      if (iSelectedAction == 1 && game.players[0].iChips <= Game.iBetPerPlayer - game.players[0].iActualBet) {
         iSelectedAction++;
       }
       if (iSelectedAction > 2) {

@@ -1,0 +1,27 @@
+package com.minotra.cards3in1.pok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.minotra.cards3in1.main.Phone;
+
+import org.junit.Test;
+
+public class ShortCallTest
+{
+    @Test
+    public void withNoMoreChipsThanOwedDownSkipsTheRaiseToTheCall()
+    {
+        Table.newGame(1);
+        Table.continueWelcome();
+        Table.humansTurn();
+        final int owed = Game.iBetPerPlayer - Game.players[0].iActualBet;
+        assertTrue(owed > 10);
+        Phone.onEventThread(new Runnable() { public void run() { Game.players[0].iChips = owed - 10; } });
+        Phone.key(15);
+        Phone.key(12);
+        Phone.key(12);
+        assertEquals(0, Game.players[0].iChips);
+        assertTrue(Game.players[0].bAllIn);
+    }
+}
