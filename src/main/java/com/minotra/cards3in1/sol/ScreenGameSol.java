@@ -1986,8 +1986,8 @@ public class ScreenGameSol implements IScreen {
 		}
 
 		// Otherwise the target's top card, at order pointerArray[2] minus 1, must accept the held
-		// card by Card.canRelease. On ace stacks an ace goes onto an empty one, or the top card
-		// must pass canReleaseToUpStack.
+		// card by Card.canRelease. On ace stacks only a single card goes: an ace onto an empty
+		// one, or the top card must pass canReleaseToUpStack.
 		for (int i = 0; i < 52; i++) {
 			if (((pointerArray[1] > 1
 					&& pointerArray[1] < 9
@@ -1996,6 +1996,7 @@ public class ScreenGameSol implements IScreen {
 					&& (Game_2.cardsArray[i].canRelease(Game_2.cardsArray[Game_2.iHoldingCard])))
 					|| (pointerArray[1] > 8
 							&& pointerArray[1] < 13
+							&& Game_2.iHoldingCount == 1
 							&& ((Game_2.cardsArray[Game_2.iHoldingCard].getValue() == 1 && (Game_2.cardStacks[pointerArray[1] - 1] == 0))
 									|| (Game_2.cardsArray[i].iStackNr == pointerArray[1] - 1
 											&& (Game_2.cardsArray[i].iOrderInStack == pointerArray[2] - 1)
@@ -2295,7 +2296,8 @@ public class ScreenGameSol implements IScreen {
 									if (y > d && y < d + Resources.iCardH) {
 										pointerArray[1] = i + 2;
 										// [2] is one-based: j + 1 points at the card with order j.
-										pointerArray[2] = j + 1;
+										// Held cards drop on the column's top card, as by keys.
+										pointerArray[2] = pointerArray[0] == 1 ? Game.cardStacks[i + 1] : j + 1;
 										System.out.println(pointerArray[1]
 												+ "  "
 												+ pointerArray[2]);
