@@ -2846,7 +2846,7 @@ public class ScreenGamePok implements IScreen {
           iPlayerBet -= 10;
         }
       }
-      if (((Keys.key_fire || Keys.key_num5)) && iSelectedAction == 0) {
+      if (((Keys.key_fire || Keys.key_num5)) && iSelectedAction == 0 && iPlayerBet < game.players[0].iChips) {
         System.out.println("Bet :" + iPlayerBet);
         // A bet also becomes the per-player level and the current raise.
         game.players[0].removeChips(iPlayerBet);
@@ -2859,8 +2859,7 @@ public class ScreenGamePok implements IScreen {
           game.players[0].bAllIn = true;
         }
         mode = MODE_MOVING_DOWN;
-      }
-      if (((Keys.key_fire || Keys.key_num5)) && (iSelectedAction == 1)) { //allin
+      } else if (((Keys.key_fire || Keys.key_num5)) && (iSelectedAction == 0 || iSelectedAction == 1)) { //allin, or an amount that takes every chip
         Game.AllIn(0);
         mode = MODE_MOVING_DOWN;
       }
@@ -2883,7 +2882,7 @@ public class ScreenGamePok implements IScreen {
           iPlayerBet -= 10;
         }
       }
-      if (((Keys.key_fire || Keys.key_num5)) && iSelectedAction == 0) {
+      if (((Keys.key_fire || Keys.key_num5)) && iSelectedAction == 0 && (iPlayerBet + Game.iBetPerPlayer - game.players[0].iActualBet) < game.players[0].iChips) {
         //add to player bet difference between actual bet and fixbet plus raise value
         System.out.println("call: " + (Game.iBetPerPlayer - game.players[0].iActualBet) + " + raise:" + iPlayerBet);
         // The amount paid is the call still owed plus the raise. It is worked out before
@@ -2899,8 +2898,7 @@ public class ScreenGamePok implements IScreen {
           game.players[0].bAllIn = true;
         }
         mode = MODE_MOVING_DOWN;
-      }
-      if (((Keys.key_fire || Keys.key_num5)) && (iSelectedAction == 1)) { //allin
+      } else if (((Keys.key_fire || Keys.key_num5)) && (iSelectedAction == 0 || iSelectedAction == 1)) { //allin, or an amount that takes every chip
         Game.AllIn(0);
         mode = MODE_MOVING_DOWN;
       }
