@@ -910,10 +910,10 @@ public class ScreenGamePok implements IScreen {
    * pause is anywhere from just over 0 up to 1 second. A wait of 0 returns at once.
    */
   public static void waiter() {
-    int start = ((int) System.currentTimeMillis()) / 1000;
-    int end = ((int) System.currentTimeMillis()) / 1000;
+    int start = (int) (System.currentTimeMillis() / 1000);
+    int end = (int) (System.currentTimeMillis() / 1000);
     while ((end - start) < iWaitTime) {
-      end = ((int) System.currentTimeMillis()) / 1000;
+      end = (int) (System.currentTimeMillis() / 1000);
     }
   }
 
