@@ -2855,9 +2855,6 @@ public class ScreenGamePok implements IScreen {
         Game.iBetPerPlayer += iPlayerBet;
         game.players[0].addBet(iPlayerBet);
         Game.iRaise = iPlayerBet;
-        if (game.players[0].iChips == 0) {
-          game.players[0].bAllIn = true;
-        }
         mode = MODE_MOVING_DOWN;
       } else if (((Keys.key_fire || Keys.key_num5)) && (iSelectedAction == 0 || iSelectedAction == 1)) { //allin, or an amount that takes every chip
         Game.AllIn(0);
@@ -2894,9 +2891,6 @@ public class ScreenGamePok implements IScreen {
         game.players[0].addBet(iPlayerBet + (Game.iBetPerPlayer - game.players[0].iActualBet));
         Game.iBetPerPlayer += iPlayerBet;
         Game.iRaise += iPlayerBet;
-        if (game.players[0].iChips == 0) {
-          game.players[0].bAllIn = true;
-        }
         mode = MODE_MOVING_DOWN;
       } else if (((Keys.key_fire || Keys.key_num5)) && (iSelectedAction == 0 || iSelectedAction == 1)) { //allin, or an amount that takes every chip
         Game.AllIn(0);
