@@ -1,5 +1,6 @@
 package com.minotra.cards3in1.main;
 
+import com.minotra.cards3in1.bj.Card;
 import com.minotra.cards3in1.bj.Game;
 import com.minotra.cards3in1.bj.ScreenGameBJ;
 
@@ -211,7 +212,7 @@ public class stateBJ {
 
             // load cards
             for (i = 0; i < Game.player.iCardsCount; i++) {
-                Game.player.cards[i].iColorNR = data.readInt();
+                Game.player.cards[i] = new Card(0, data.readInt());
                 Game.player.cards[i].value = data.readInt();
                 Game.player.cards[i].setDistrib(true);
             }
@@ -240,7 +241,7 @@ public class stateBJ {
 
             // load cards
             for (i = 0; i < Game.dealer.iCardsCount; i++) {
-                Game.dealer.cards[i].iColorNR = data.readInt();
+                Game.dealer.cards[i] = new Card(0, data.readInt());
                 Game.dealer.cards[i].value = data.readInt();
                 Game.dealer.cards[i].setDistrib(true);
             }
