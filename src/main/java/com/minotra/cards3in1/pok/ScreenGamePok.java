@@ -2677,7 +2677,7 @@ public class ScreenGamePok implements IScreen {
     if (Keys.key_down || Keys.key_num8 || Keys.key_right || Keys.key_num6) {
       iSelectedAction++;
       iSelectedAction++; //jump over 2nd button
-      if (iSelectedAction > 2) {
+      if (iSelectedAction != 2) {
         iSelectedAction = 0;
       }
     }

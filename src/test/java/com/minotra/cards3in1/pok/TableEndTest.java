@@ -41,7 +41,6 @@ public class TableEndTest
         Table.continueWelcome();
         handThenOnly(true);
         Phone.key(15);
-        Phone.key(15);
         Phone.key(12);
         Table.waitMode(ScreenGamePok.MODE_WELCOME);
         assertEquals(1, GameHandling.iLevel);
