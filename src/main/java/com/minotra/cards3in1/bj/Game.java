@@ -96,8 +96,8 @@ public class Game {
 
         // ak mám remízu
         if (tmpPlayerComp == tmpDealerComp) {
-            // On equal totals, a blackjack beats a plain 21 and loses to the dealer's blackjack.
-            // Otherwise the stake is returned.
+            // On equal totals, a blackjack beats a plain 21 and a plain 21 loses to the dealer's
+            // blackjack. Otherwise, two blackjacks included, the stake is returned.
             if (player.haveBJ2Hand() && !dealer.haveBJ()) {
                 System.out.println("2h:vyhra..rem");
                 player.bWin2Hand = true;
@@ -117,10 +117,11 @@ public class Game {
                 System.out.println("2h:prehra..rem");
                 dealer.bWin2Hand = true;
             }
-            if (!player.haveBJ2Hand() && !dealer.haveBJ()) {
+            if (player.haveBJ2Hand() == dealer.haveBJ()) {
                 System.out.println("2h:remiza");
 
-                player.iChips += iBet;
+                // A doubled split hand returns both of its stakes.
+                player.iChips += player.b2HandDD ? iBet * 2 : iBet;
             }
         }
     }
@@ -195,11 +196,11 @@ public class Game {
                 System.out.println("prehra..rem");
                 dealer.bWin = true;
             }
-            if (!player.haveBJ() && !dealer.haveBJ()) {
+            if (player.haveBJ() == dealer.haveBJ()) {
                 System.out.println("remiza..rem");
 
                 //vrátiť peniaze
-                player.iChips += iBet;
+                player.iChips += (player.b2Hands && player.bDD) ? iBet * 2 : iBet;
             }
         }
     }

@@ -236,7 +236,10 @@ public class ScreenGameBJ implements IScreen
 	@Override
 	public void invokeGameMenu()
     {
-		// The save happens before mode becomes MODE_PAUSE.
+		// The save happens before mode becomes MODE_PAUSE. A call from the pause menu or its
+		// restart question keeps the mode that continue returns to.
+		if(mode != MODE_PAUSE && mode != MODE_RESTART)
+			LAST_MODE = mode;
 		stateBJ.saveGame(this);
 		mode = MODE_PAUSE;
 		X.soundManager.Stop();
@@ -470,7 +473,7 @@ public class ScreenGameBJ implements IScreen
     }
 
 	/**
-	 * Compares only player.cards and dealer.cards, up to each hand's count.
+	 * Compares player.cards, the split hand's hand2Cards and dealer.cards, up to each hand's count.
 	 */
 	private boolean isOnTable(Card card){
 		int i = 0;
@@ -478,6 +481,13 @@ public class ScreenGameBJ implements IScreen
 		for(i = 0; i < Game.player.iCardsCount; i++)
 		{
 				if(card.getCardString().equals(Game.player.cards[i].getCardString()))
+				{
+					return true;
+				}
+		}
+		for(i = 0; i < Game.player.i2HandCardsCount; i++)
+		{
+				if(card.getCardString().equals(Game.player.hand2Cards[i].getCardString()))
 				{
 					return true;
 				}
@@ -1574,7 +1584,7 @@ public class ScreenGameBJ implements IScreen
             	break;
         	case 1:
             	stateBJ.deleteScore();
-				Resources.releaseGamePokResources();
+				Resources.releaseGameBJResources();
 				MainCanvas.scrMenu = new ScreenMenu(canvas, 1);
 				MainCanvas.activeScreen = MainCanvas.scrMenu;
 				MainCanvas.scrGameBJ = null;

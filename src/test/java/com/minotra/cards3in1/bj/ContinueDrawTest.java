@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import com.minotra.cards3in1.main.Phone;
 
@@ -36,10 +35,7 @@ public class ContinueDrawTest
             }
         assertNotNull(seen);
         // the next draw is a restored card of a suit other than hearts
-        long seed = 0;
-        for (Random r = new Random(seed); (r.nextInt() >>> 1) % 13 != seen.getValue() - 1 || (r.nextInt() >>> 1) % 4 != seen.getColNr(); r = new Random(++seed))
-            ;
-        Phone.random().setSeed(seed);
+        Deck.nextIs(seen);
         Phone.key(12);
         Phone.waitSettled(new Phone.Condition() { public boolean holds() { return Game.player.iCardsCount == 3; } });
         Card hit = Game.player.cards[2];

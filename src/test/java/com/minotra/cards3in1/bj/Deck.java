@@ -30,6 +30,15 @@ class Deck
         Phone.random().setSeed(seedFor(counts));
     }
 
+    /** Seeds the game's random numbers so that the next card drawn is c's rank and suit. */
+    static void nextIs(Card c)
+    {
+        long seed = 0;
+        for (Random r = new Random(seed); (r.nextInt() >>> 1) % 13 != c.getValue() - 1 || (r.nextInt() >>> 1) % 4 != c.getColNr(); r = new Random(++seed))
+            ;
+        Phone.random().setSeed(seed);
+    }
+
     private static long seedFor(int[] counts)
     {
         for (long seed = 0;; seed++)

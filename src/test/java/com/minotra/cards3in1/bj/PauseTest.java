@@ -8,6 +8,7 @@ import com.minotra.cards3in1.main.MainCanvas;
 import com.minotra.cards3in1.main.Phone;
 import com.minotra.cards3in1.main.Resources;
 import com.minotra.cards3in1.main.ScreenMenu;
+import com.minotra.cards3in1.main.X;
 import com.minotra.cards3in1.main.stateBJ;
 
 import org.junit.Test;
@@ -62,5 +63,16 @@ public class PauseTest
         Phone.key(-7);
         assertEquals(ScreenGameBJ.MODE_NEW_ROUND, ScreenGameBJ.mode);
         assertEquals(1000, Game.player.iChips);
+
+        // the system pauses the MIDlet at the end of a round: continue shows that round again
+        Deck.next(10, 9, 7, 8);
+        Deck.deal();
+        Phone.key(13);
+        Phone.key(12);
+        Deck.waitMode(ScreenGameBJ.MODE_ROUND_OVER);
+        Phone.onEventThread(new Runnable() { public void run() { X.singleton.pauseApp(); } });
+        assertEquals(ScreenGameBJ.MODE_PAUSE, ScreenGameBJ.mode);
+        Phone.tapPauseRow(1);
+        assertEquals(ScreenGameBJ.MODE_ROUND_OVER, ScreenGameBJ.mode);
     }
 }

@@ -67,6 +67,36 @@ public class RulesTest
     }
 
     @Test
+    public void equalTotalsReturnEveryStakeTwoBlackjacksAndADoubledSplitHandIncluded()
+    {
+        deal(new int[] { 1, 13 }, new int[] { 1, 12 }, 100);
+        Game.compareCards();
+        assertEquals(1000, Game.player.iChips);
+
+        // split kings: the left hand stands on 17, the right draws an ace against the dealer's blackjack
+        table();
+        deal(new int[] { 13, 13 }, new int[] { 1, 12 }, 100);
+        Game.player.split();
+        Game.player.receiveCard(c(7));
+        Game.bPlayingLeftHand = false;
+        Game.player.receiveCard(c(1));
+        Game.compareCards();
+        assertEquals(800 + 100, Game.player.iChips);
+
+        // split eights: the doubled left hand and the right hand both tie the dealer's 18
+        table();
+        deal(new int[] { 8, 8 }, new int[] { 10, 8 }, 100);
+        Game.player.split();
+        Game.player.receiveCard(c(3));
+        Game.player.DoubleDown();
+        Game.player.receiveCard(c(7));
+        Game.bPlayingLeftHand = false;
+        Game.player.receiveCard(c(10));
+        Game.compareCards();
+        assertEquals(1000, Game.player.iChips);
+    }
+
+    @Test
     public void blackjackPaysThreeToTwoAndBeatsAPlainTwentyOne()
     {
         deal(new int[] { 1, 13 }, new int[] { 10, 5, 6 }, 100);
