@@ -109,7 +109,7 @@ public class Keys {
 			keyStates |= 0x20;
 			keyStates &= ~4;
 		} else if (keyCode == 12 || gameKey == 23) {
-			keyStates += 0x100;
+			keyStates |= 0x100;
 		} else if (keyCode == iLeftKey) {
 			keyStates |= 0x200;
 		} else if (keyCode == iRightKey) {
@@ -152,6 +152,12 @@ public class Keys {
 			keyDown = false;
 		} else if (keyCode == 12 || gameKey == 23) {
 			keyStates &= ~0x100;
+			keyDown = false;
+		} else if (keyCode == iLeftKey) {
+			keyStates &= ~0x200;
+			keyDown = false;
+		} else if (keyCode == iRightKey) {
+			keyStates &= ~0x400;
 			keyDown = false;
 		} else
 		keyDown = false;

@@ -53,7 +53,7 @@ public class ResTexts
 	final boolean loadTextResource(final String resName)
 	{
 		boolean result = false;
-		InputStream is;
+		InputStream is = null;
 		System.out.println("loadTextResource() - in");
 
 		stringBuffer.setLength(0); // Clear the string buffer
@@ -77,6 +77,17 @@ public class ResTexts
 		} catch (final Throwable t)
 		{
 			System.out.println("loadTextResource exception : " + t.toString());
+		} finally
+		{
+			if (is != null)
+			{
+				try
+				{
+					is.close();
+				} catch (final Throwable t)
+				{
+				}
+			}
 		}
 		// Runs even after a failed load. The buffer is then empty, and the method returns false.
 		final String tmpString = fromUTF8(stringBuffer.toString().getBytes());
@@ -155,7 +166,8 @@ public class ResTexts
 		else
 		{
 			res = getString(s);
-			hashedStrings.put(s, res);
+			if (res != null)
+				hashedStrings.put(s, res);
 		}
 		return res;
 	}

@@ -449,8 +449,8 @@ public class Resources {
 		iPlayerPanelH = imgPlayerPanel.getHeight();
 		
 		imgPlayerPanelOff = Common.createImage("/dcSkin_off_pok.png");
-		iPlayerPanelOffW = imgPlayerPanel.getWidth();
-		iPlayerPanelOffH = imgPlayerPanel.getHeight();
+		iPlayerPanelOffW = imgPlayerPanelOff.getWidth();
+		iPlayerPanelOffH = imgPlayerPanelOff.getHeight();
 		
 		sprPlayerBG = Common.createSprite("/player.png", 3, 1);
 		sprPlayerBGOn = Common.createSprite("/player_on.png", 3, 1);
@@ -957,9 +957,9 @@ public class Resources {
 		// The pen advances by the glyph width plus the chG gap, for example 10 + 1 = 11 px.
 		int _iIncX = iStepX + chG;
 		
-		int i = str.length();
+		int iLength = str.length();
 		
-		for(i = 0; i < 5; i++){
+		for(int i = 0; i < iLength; i++){
 			char c = str.charAt(i);
 			int idx = sActiveFontCharMap.indexOf(c);                    // find index of char in list of loaded chars			
 			_c = (int)(idx % iCharsInLine);                             // compute coordinates (letters are arranged from left to right in specific order)

@@ -803,10 +803,12 @@ public class ScreenMenu implements IScreen
         if (Resources.isInLeftButton(x, y))
         {
             // Touch is fed through keyPressed by raising the key flag for one call and clearing it
-            // after.
+            // after. The selection is cleared, as a tap in the menu clears it, so the fire press
+            // below and the release do not open the screen again.
             Keys.key_fn1 = true;
             keyPressed(Keys.iLeftKey);
             Keys.key_fn1 = false;
+            iSelectedItem = -1;
         }
         // The same 15 by 13 info-bar table as the instructions text. A tap in its upper half
         // scrolls up, a tap in its lower half scrolls down.
@@ -832,7 +834,7 @@ public class ScreenMenu implements IScreen
 
         }
         // This fire press is sent even when the left button has just returned to MODE_MENU, where
-        // it acts on whatever iSelectedItem then holds.
+        // the cleared selection makes it do nothing.
         Keys.key_fire = true;
         keyPressed(Keys.iEnterKey);
         Keys.key_fire = false;

@@ -89,6 +89,14 @@ public class Settings
         catch (Exception inl)
         {
             ok = false;
+            // A store that opened but could not be read is closed before it is created again.
+            try
+            {
+                rsobj_settings.closeRecordStore();
+            }
+            catch (Exception e)
+            {
+            }
         }
         if (!ok)
         {

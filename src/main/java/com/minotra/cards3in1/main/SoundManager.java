@@ -63,8 +63,8 @@ public class SoundManager
         Player player = null;
         try
         {
-            // Only the file name reaches createPlayer; aType is not used here.
-            player = Manager.createPlayer(aFileName);
+            // The resource is read from the application package, as the MIME type of aType.
+            player = Manager.createPlayer(getClass().getResourceAsStream(aFileName), KMIMETypes[aType]);
         }
         catch (Throwable t)
         {
@@ -195,6 +195,8 @@ public class SoundManager
         iPlayer[channel].setLoopCount(aRepeat); //And set repeat count
         try
         { // And then start play it
+            // A control can only be asked of a realized player.
+            iPlayer[channel].realize();
             VolumeControl volCtrl =
                     (VolumeControl) iPlayer[channel].getControl("VolumeControl");
             // Some devices have no volume control. The player then runs at its own level.
@@ -238,7 +240,7 @@ public class SoundManager
             try
             {
                 int state = iPlayer[aChannelId].getState();
-                if (state == 2 || state == 4)
+                if (state == Player.REALIZED || state == Player.STARTED)
                     iPlayer[aChannelId].stop();
             }
             catch (Throwable t)
@@ -285,7 +287,7 @@ public class SoundManager
             aLevel = 100;
         iVolume[aChannelId] = aLevel;
         Player player = iPlayer[aChannelId];
-        if (player != null && player.getState() == 4)
+        if (player != null && player.getState() == Player.STARTED)
         { // The sound is playing
             if (aLevel != 0)
             { //And should be not muted

@@ -29,7 +29,7 @@ public class Texts
         bSupported |= strDefaultLanguage.startsWith("it");
         bSupported |= strDefaultLanguage.startsWith("pt");
         return (bSupported
-                ? ("/assets/lang/" + strDefaultLanguage + "/")
+                ? ("/assets/lang/" + strDefaultLanguage.substring(0, 2) + "/")
                 : "/assets/lang/en/");
     }
 
@@ -110,6 +110,19 @@ public class Texts
         {
             System.out.println("loadTextResource exception : " + t.toString());
         }
+        finally
+        {
+            if (input != null)
+            {
+                try
+                {
+                    input.close();
+                }
+                catch (Throwable t)
+                {
+                }
+            }
+        }
 
         String tmpString = fromUTF8(stringBuffer.toString().getBytes());
         stringBuffer.setLength(0);
@@ -175,7 +188,8 @@ public class Texts
         else
         {
             String newString = getString(word);
-            hashedStrings.put(word, newString);
+            if (newString != null)
+                hashedStrings.put(word, newString);
             return newString;
         }
     }

@@ -217,7 +217,7 @@ public class statePok {
             rsobj_table.closeRecordStore();
                 
         } catch (Exception ex) {
-            deleteGame();
+            deleteTable();
         } finally {
             if (rsobj_table != null) {
                 try {

@@ -136,17 +136,17 @@ class virtualKeyboard {
         if (alphabet != null) {
             // Touches strictly inside four key heights give iRow 0-3, and row 3 always yields a
             // space. The column undoes the row's shift: with buttonW 24, mX 50 in row 1 gives
-            // (50-12)/24 = 1, so index 11.
+            // (50-12)/24 = 1, so index 11. A touch right of a row's last key takes that key.
             if (mY > iPosY && mY < iPosY + (buttonW << 2)) {
                 int iRow = (mY - iPosY) / buttonW;
                 if (iRow == 0) {
                     chCharacter = alphabet[mX / buttonW];
                 }
                 if (iRow == 1) {
-                    chCharacter = alphabet[((mX - (buttonW >> 1)) / buttonW) + 10];
+                    chCharacter = alphabet[Math.min((mX - (buttonW >> 1)) / buttonW, 8) + 10];
                 }
                 if (iRow == 2) {
-                    chCharacter = alphabet[((mX - buttonW) / buttonW) + 19];
+                    chCharacter = alphabet[Math.min((mX - buttonW) / buttonW, 7) + 19];
                 }
                 if (iRow == 3) {
                     chCharacter = ' ';

@@ -18,5 +18,10 @@ public class AboutTest
         assertEquals("1.0", X.singleton.getAppProperty("MIDlet-Version"));
         Phone.key(-6);
         assertEquals(menu.MODE_MENU, menu.getActualMode());
+        // opened by keys, left by a tap on the back icon
+        Phone.key(12);
+        assertEquals(menu.MODE_ABOUT, menu.getActualMode());
+        Phone.tapIcon(true);
+        assertEquals(menu.MODE_MENU, menu.getActualMode());
     }
 }

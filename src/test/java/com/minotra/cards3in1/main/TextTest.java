@@ -1,6 +1,7 @@
 package com.minotra.cards3in1.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
@@ -65,6 +66,12 @@ public class TextTest
         assertEquals(12 - visible, Resources.iEndLine);
         // the last window shows the last line
         assertEquals("WORD11", Resources.textVec.elementAt(Resources.iEndLine + visible - 1));
+    }
+
+    @Test
+    public void aTextIdMissingFromTheFileGivesNull()
+    {
+        assertNull(X.texts.getHashedString("NO_SUCH_TEXT"));
     }
 
     @Test
