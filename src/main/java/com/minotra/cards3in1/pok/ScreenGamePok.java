@@ -2835,8 +2835,8 @@ public class ScreenGamePok implements IScreen {
     } else if (game.players[0].iPlayerAction == 1) {
       if (((Keys.key_right || Keys.key_num6)) && iSelectedAction == 0) {
         bPlusPressed = true;
-        // Key presses change the amount by 10 and stop when it equals the chips or the floor.
-        if (iPlayerBet != game.players[0].iChips) {
+        // Key presses change the amount by 10 and stop once it reaches the chips or the floor.
+        if (iPlayerBet < game.players[0].iChips) {
           iPlayerBet += 10;
         }
       }

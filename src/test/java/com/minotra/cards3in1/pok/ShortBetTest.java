@@ -24,6 +24,10 @@ public class ShortBetTest
         Phone.key(15);
         Phone.key(12);
         assertEquals(1, Game.players[0].iPlayerAction);
+        // the amount already passes the chips, so plus leaves it
+        Phone.key(13);
+        Phone.key(13);
+        assertEquals(Game.iBlind, ScreenGamePok.iPlayerBet);
         Phone.key(12);
         assertEquals(0, Game.players[0].iChips);
         assertTrue(Game.players[0].bAllIn);
