@@ -233,11 +233,14 @@ public class Game implements Runnable
          }
          iSeconds++;
          // Every 10 seconds the score drops by 2 and never goes below 0; a score of 1 or 2 becomes
-         // 0.
+         // 0. The screen changes the score under the same lock.
          if(iSeconds%10==0)
          {
-             if(iScore>2)iScore-=2;
-             else iScore=0;
+             synchronized (Game.class)
+             {
+                 if(iScore>2)iScore-=2;
+                 else iScore=0;
+             }
          }
          // Repeats while bRun is set and this is still the clock's thread; clearing it, or a new
          // thread in time, ends the loop after the current second.

@@ -1272,7 +1272,7 @@ public class ScreenGameSol implements IScreen {
 				MainCanvas.scrMenu = new ScreenMenu(canvas, 2);
 				MainCanvas.activeScreen = MainCanvas.scrMenu;
 
-				MainCanvas.scrGamePok = null;
+				MainCanvas.scrGameSol = null;
 			}
 		}
 	}
@@ -1423,7 +1423,7 @@ public class ScreenGameSol implements IScreen {
 							Game.cardsArray[Game.iHoldingCard - 1].shown = true;
 							if (Game.cardsArray[Game.iHoldingCard].iStackNr != 0) {
 
-								Game.iScore += 5;
+								synchronized (Game.class) { Game.iScore += 5; }
 							}
 						}
 						if ((pointerArray[1] > 1 && pointerArray[1] < 9)) {
@@ -1446,7 +1446,7 @@ public class ScreenGameSol implements IScreen {
 							// one and the stack is regrouped to close the gap.
 							if (oldStack == 0) {
 
-								Game.iScore += 5;
+								synchronized (Game.class) { Game.iScore += 5; }
 								Game_2.visibleInMainStack--;
 								Game_2.reorganizeMainStack();
 							}
@@ -1454,7 +1454,7 @@ public class ScreenGameSol implements IScreen {
 							// Taking a card back down from an ace stack costs 10 points.
 							if (oldStack > 7) {
 
-								Game.iScore -= 10;
+								synchronized (Game.class) { Game.iScore -= 10; }
 							}
 							for (int i = 1; i < Game_2.iHoldingCount; i++) {
 								// jesli jest trzymana wiecej niz 1 karta
@@ -1486,7 +1486,7 @@ public class ScreenGameSol implements IScreen {
 							Game.cardsArray[Game.iHoldingCard].iOrderInStack = Game.cardStacks[pointerArray[1] - 1] - 1;
 
 							if (oldStack < 8) {
-								Game.iScore += 10;
+								synchronized (Game.class) { Game.iScore += 10; }
 							}
 							if (oldStack == 0) {
 
@@ -1523,7 +1523,7 @@ public class ScreenGameSol implements IScreen {
 								Game_2.cardsArray[Game.iHoldingCard].iOrderInStack = Game_2.cardStacks[targetStack] - 1;
 
 								if (oldStack < 8) {
-									Game.iScore += 10;
+									synchronized (Game.class) { Game.iScore += 10; }
 								}
 								if (oldStack == 0) {
 
