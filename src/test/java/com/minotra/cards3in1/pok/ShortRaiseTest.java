@@ -22,6 +22,8 @@ public class ShortRaiseTest
         Phone.key(15);
         Phone.key(15);
         Phone.key(12);
+        // The raise row starts at the current raise, which the next update lifts to the blind.
+        Phone.waitSettled(new Phone.Condition() { public boolean holds() { return true; } });
         assertEquals(2, Game.players[0].iPlayerAction);
         assertTrue(ScreenGamePok.iPlayerBet > 20);
         Phone.key(12);
