@@ -87,7 +87,7 @@ public class ScreenGameSol implements IScreen {
 			'6', '7', '8', '9', '0', 'S', 'T' };
 
 	// Game
-	public static Game Game_2;
+	public static Game game;
 
 	/**
 	 * Face-down card count per column. It is rewritten by paintCards and setPointer and read by
@@ -112,7 +112,7 @@ public class ScreenGameSol implements IScreen {
 		pointerArray = new int[3];
 		this.canvas = canvas;
 
-		Game_2 = new Game();
+		game = new Game();
 
 		loadStrings();
 
@@ -187,7 +187,7 @@ public class ScreenGameSol implements IScreen {
 
 		Resources.loadGameSolResources();
 		pointerArray = new int[3];
-		Game_2.generateCards();
+		game.generateCards();
 		stateSol.loadGame(this);
 
 		setScoreNumCharsWidth_multiRes();
@@ -268,7 +268,7 @@ public class ScreenGameSol implements IScreen {
 
 		case MODE_NEW_ROUND:
 
-			Game_2.generateCards();
+			game.generateCards();
 			canvas.repaint();
 			canvas.serviceRepaints();
 			mode = MODE_PLAY;
@@ -493,7 +493,7 @@ public class ScreenGameSol implements IScreen {
 
 		if (pointerArray[0] == 1) {
 
-			switch ((Game_2.cardsArray[Game_2.iHoldingCard]).getColNr()) {
+			switch ((game.cardsArray[game.iHoldingCard]).getColNr()) {
 
 			case 0:
 
@@ -520,7 +520,7 @@ public class ScreenGameSol implements IScreen {
 				break;
 			}
 
-			sprTmpCards.setFrame((Game_2.cardsArray[Game_2.iHoldingCard])
+			sprTmpCards.setFrame((game.cardsArray[game.iHoldingCard])
 					.getValue() - 1);
 
 			sprTmpCards.setPosition(xPos, yPos);
@@ -528,14 +528,14 @@ public class ScreenGameSol implements IScreen {
 
 			// i starts at 1 because the held card itself is drawn above. The others are found by
 			// their order in the old stack and fanned iCardH/3 apart.
-			for (int i = 1; i < Game_2.iHoldingCount; i++) {
+			for (int i = 1; i < game.iHoldingCount; i++) {
 				for (int j = 0; j < 52; j++) {
 
-					if (Game_2.cardsArray[j].iStackNr == Game_2.cardsArray[Game.iHoldingCard].iStackNr
-							&& Game_2.cardsArray[j].iOrderInStack == Game_2.cardsArray[Game.iHoldingCard].iOrderInStack
+					if (game.cardsArray[j].iStackNr == game.cardsArray[Game.iHoldingCard].iStackNr
+							&& game.cardsArray[j].iOrderInStack == game.cardsArray[Game.iHoldingCard].iOrderInStack
 									+ i) {
 
-						switch (Game_2.cardsArray[j].getColNr()) {
+						switch (game.cardsArray[j].getColNr()) {
 
 						case 0:
 
@@ -562,7 +562,7 @@ public class ScreenGameSol implements IScreen {
 							break;
 						}
 
-						sprTmpCards.setFrame(Game_2.cardsArray[j].getValue() - 1);
+						sprTmpCards.setFrame(game.cardsArray[j].getValue() - 1);
 
 						sprTmpCards.setPosition(xPos, (Resources.iCardH * i / 3) + yPos);
 						sprTmpCards.paint(g);
@@ -588,7 +588,7 @@ public class ScreenGameSol implements IScreen {
 
 		if (pointerArray[0] == 1) {
 
-			switch ((Game_2.cardsArray[Game_2.iHoldingCard]).getColNr()) {
+			switch ((game.cardsArray[game.iHoldingCard]).getColNr()) {
 
 			case 0:
 
@@ -615,21 +615,21 @@ public class ScreenGameSol implements IScreen {
 				break;
 			}
 
-			sprTmpCards.setFrame((Game_2.cardsArray[Game_2.iHoldingCard])
+			sprTmpCards.setFrame((game.cardsArray[game.iHoldingCard])
 					.getValue() - 1);
 
 			sprTmpCards.setPosition(currentX - Resources.iCardW / 2, currentY
 					- Resources.iCardH / 2);
 			sprTmpCards.paint(g);
 
-			for (int i = 1; i < Game_2.iHoldingCount; i++) {
+			for (int i = 1; i < game.iHoldingCount; i++) {
 				for (int j = 0; j < 52; j++) {
 
-					if (Game_2.cardsArray[j].iStackNr == Game_2.cardsArray[Game.iHoldingCard].iStackNr
-							&& Game_2.cardsArray[j].iOrderInStack == Game_2.cardsArray[Game.iHoldingCard].iOrderInStack
+					if (game.cardsArray[j].iStackNr == game.cardsArray[Game.iHoldingCard].iStackNr
+							&& game.cardsArray[j].iOrderInStack == game.cardsArray[Game.iHoldingCard].iOrderInStack
 									+ i) {
 
-						switch (Game_2.cardsArray[j].getColNr()) {
+						switch (game.cardsArray[j].getColNr()) {
 
 						case 0:
 
@@ -656,7 +656,7 @@ public class ScreenGameSol implements IScreen {
 							break;
 						}
 
-						sprTmpCards.setFrame(Game_2.cardsArray[j].getValue() - 1);
+						sprTmpCards.setFrame(game.cardsArray[j].getValue() - 1);
 						sprTmpCards.setPosition(currentX - Resources.iCardW / 2,(currentY - Resources.iCardH / 2)
 
 						+ (Resources.iCardH * i / 4));
@@ -676,7 +676,7 @@ public class ScreenGameSol implements IScreen {
 
 		// With every main stack card turned, the stack shows as the empty-stack image, otherwise
 		// as three offset card backs.
-		if (Game_2.visibleInMainStack == Game_2.cardStacks[0]) {
+		if (game.visibleInMainStack == game.cardStacks[0]) {
 
 			g.drawImage(Resources.imgEmptyStack, Resources.MAINSTACK_X
 					+ (Resources.iCardW - Resources.iEmptyStackW) / 2,
@@ -699,14 +699,14 @@ public class ScreenGameSol implements IScreen {
 		for (int i = 0; i < 52; i++) {
 
 			if (Game.cardsArray[i].iStackNr == 0
-					&& Game.cardsArray[i].iOrderInStack == Game_2.visibleInMainStack - 1) {
+					&& Game.cardsArray[i].iOrderInStack == game.visibleInMainStack - 1) {
 
 				if (i != 0) {
 
 					for (int j = 0; j < 52; j++) {
 
 						if (Game.cardsArray[j].iStackNr == 0
-								&& Game.cardsArray[j].iOrderInStack == Game_2.visibleInMainStack - 2) {
+								&& Game.cardsArray[j].iOrderInStack == game.visibleInMainStack - 2) {
 
 							switch ((Game.cardsArray[j]).getColNr()) {
 
@@ -786,8 +786,8 @@ public class ScreenGameSol implements IScreen {
 				if (pointerArray[0] == 0) {
 
 					sprTmpCards.paint(g);
-				} else if (Game_2.iHoldingCard != -1
-						&& (Game.cardsArray[Game_2.iHoldingCard].iStackNr != 0)) {
+				} else if (game.iHoldingCard != -1
+						&& (Game.cardsArray[game.iHoldingCard].iStackNr != 0)) {
 
 					sprTmpCards.paint(g);
 				}
@@ -802,19 +802,19 @@ public class ScreenGameSol implements IScreen {
 
 			int hiddenCards = 0;
 
-			for (int j = 0; j < Game_2.cardStacks[i + 1]; j++) {
+			for (int j = 0; j < game.cardStacks[i + 1]; j++) {
 
 				for (int k = 0; k < 52; k++) {
 
 					// Held cards and those above them in their column are skipped here and drawn
 					// with the pointer.
-					if ((pointerArray[0] == 1 && Game_2.iHoldingCard == k)
+					if ((pointerArray[0] == 1 && game.iHoldingCard == k)
 							|| (pointerArray[0] == 1
-									&& Game.cardsArray[k].iStackNr == Game.cardsArray[Game_2.iHoldingCard].iStackNr && Game.cardsArray[k].iOrderInStack > Game.cardsArray[Game_2.iHoldingCard].iOrderInStack)) {
+									&& Game.cardsArray[k].iStackNr == Game.cardsArray[game.iHoldingCard].iStackNr && Game.cardsArray[k].iOrderInStack > Game.cardsArray[game.iHoldingCard].iOrderInStack)) {
 					}
 
-					else if (Game_2.cardsArray[k].iStackNr == i + 1
-							&& Game_2.cardsArray[k].iOrderInStack == j) {
+					else if (game.cardsArray[k].iStackNr == i + 1
+							&& game.cardsArray[k].iOrderInStack == j) {
 
 						if (!Game.cardsArray[k].shown) {
 
@@ -958,7 +958,7 @@ public class ScreenGameSol implements IScreen {
 						sprTmpCards.setPosition(Resources.ACE_STACK_X4, Resources.ACE_STACK_Y);
 					}
 
-					if (j != Game_2.iHoldingCard) {
+					if (j != game.iHoldingCard) {
 
 						sprTmpCards.paint(g);
 					}
@@ -1156,7 +1156,7 @@ public class ScreenGameSol implements IScreen {
 
 			iSelectedAction--;
 			if (iSelectedAction < 0) {
-				iSelectedAction = 1;
+				iSelectedAction = ACTION_2;
 			}
 		}
 
@@ -1164,9 +1164,9 @@ public class ScreenGameSol implements IScreen {
 
 			iSelectedAction++;
 
-			if (iSelectedAction > 1) {
+			if (iSelectedAction > ACTION_2) {
 
-				iSelectedAction = 0;
+				iSelectedAction = ACTION_1;
 			}
 		}
 
@@ -1176,10 +1176,10 @@ public class ScreenGameSol implements IScreen {
 
 			// Restart deletes the saved game, builds a new Game and resets the pointer.
 			// MODE_LOADING_RES then reloads resources before dealing.
-			case 0:
+			case ACTION_1:
 				mode = -1;
 				stateSol.deleteGame();
-				Game_2 = new Game();
+				game = new Game();
 				pointerArray[0] = 0;
 				pointerArray[1] = 0;
 				pointerArray[2] = 0;
@@ -1187,7 +1187,7 @@ public class ScreenGameSol implements IScreen {
 				old_mode = MODE_NEW_ROUND;
 
 				break;
-			case 1:
+			case ACTION_2:
 				stateSol.deleteGame();
 				Resources.releaseGameSolResources();
 
@@ -1213,7 +1213,7 @@ public class ScreenGameSol implements IScreen {
 		if (Keys.key_right || Keys.key_up || Keys.key_num6 || Keys.key_num2) {
 
 			if ((iSelectedSubMenuItem - 1) < 0) {
-				iSelectedSubMenuItem = 2;
+				iSelectedSubMenuItem = ITEM_MAIN_MENU;
 			} else {
 				iSelectedSubMenuItem--;
 			}
@@ -1221,8 +1221,8 @@ public class ScreenGameSol implements IScreen {
 
 		if (Keys.key_left || Keys.key_down || Keys.key_num4 || Keys.key_num8) {
 
-			if ((iSelectedSubMenuItem + 1) > 2) {
-				iSelectedSubMenuItem = 0;
+			if ((iSelectedSubMenuItem + 1) > ITEM_MAIN_MENU) {
+				iSelectedSubMenuItem = ITEM_CONTINUE;
 			} else {
 
 				iSelectedSubMenuItem++;
@@ -1238,7 +1238,7 @@ public class ScreenGameSol implements IScreen {
 				Game.bRun = false;
 				// A Thread can be started only once, so a fresh one is made here. Game.bRun is
 				// left false so that the next key in playKeyPr starts it.
-				Game.time = new Thread(Game_2);
+				Game.time = new Thread(game);
 
 				if (Settings.bMusic) {
 					X.soundManager.Stop();
@@ -1254,7 +1254,7 @@ public class ScreenGameSol implements IScreen {
 
 				mode = -1;
 				stateSol.deleteGame();
-				Game_2 = new Game();
+				game = new Game();
 				pointerArray[0] = 0;
 				pointerArray[1] = 0;
 				pointerArray[2] = 0;
@@ -1281,13 +1281,13 @@ public class ScreenGameSol implements IScreen {
 
 		for (int i = 0; i < 52; i++) {
 			System.out.println(i + ". "
-					+ Game_2.cardsArray[i].getCardString() + ", stack: "
-					+ Game_2.cardsArray[i].iStackNr + ", order: "
-					+ Game_2.cardsArray[i].iOrderInStack + ", "
-					+ Game_2.cardsArray[i].shown);
+					+ game.cardsArray[i].getCardString() + ", stack: "
+					+ game.cardsArray[i].iStackNr + ", order: "
+					+ game.cardsArray[i].iOrderInStack + ", "
+					+ game.cardsArray[i].shown);
 		}
-		System.out.println(Game_2.cardStacks[8] + ", " + Game_2.cardStacks[9]
-				+ ", " + Game_2.cardStacks[10] + ", " + Game_2.cardStacks[11]);
+		System.out.println(game.cardStacks[8] + ", " + game.cardStacks[9]
+				+ ", " + game.cardStacks[10] + ", " + game.cardStacks[11]);
 
 	}
 
@@ -1310,7 +1310,7 @@ public class ScreenGameSol implements IScreen {
 			// column, whose size may have changed.
 			if (pointerArray[0] == 0) {
 
-				Game_2.stepBack();
+				game.stepBack();
 				if (pointerArray[1] > 1) {
 
 					pointerArray[2] = Game.cardStacks[pointerArray[1] - 1];
@@ -1351,23 +1351,23 @@ public class ScreenGameSol implements IScreen {
 					if (pointerArray[1] != 0) {
 						for (int i = 0; i < 52; i++) {
 
-							if (Game_2.cardsArray[i].iStackNr == pointerArray[1] - 1) {
+							if (game.cardsArray[i].iStackNr == pointerArray[1] - 1) {
 
-								if (pointerArray[1] == 1 && Game_2.cardsArray[i].iOrderInStack == Game_2.visibleInMainStack - 1) {
+								if (pointerArray[1] == 1 && game.cardsArray[i].iOrderInStack == game.visibleInMainStack - 1) {
 
 									Game.iHoldingCard = i;
 								}
 
-								if (pointerArray[1] != 1 && pointerArray[1] - 1 == Game_2.cardsArray[i].iStackNr
-										&& Game_2.cardsArray[i].iOrderInStack == pointerArray[2] - 1
+								if (pointerArray[1] != 1 && pointerArray[1] - 1 == game.cardsArray[i].iStackNr
+										&& game.cardsArray[i].iOrderInStack == pointerArray[2] - 1
 
 								) {
 
 									Game.iHoldingCard = i;
 								}
 
-								if (pointerArray[1] > 8 && pointerArray[1] != 1 && pointerArray[1] - 1 == Game_2.cardsArray[i].iStackNr
-										&& Game_2.cardsArray[i].iOrderInStack == pointerArray[2]) {
+								if (pointerArray[1] > 8 && pointerArray[1] != 1 && pointerArray[1] - 1 == game.cardsArray[i].iStackNr
+										&& game.cardsArray[i].iOrderInStack == pointerArray[2]) {
 
 									Game.iHoldingCard = i;
 								}
@@ -1387,7 +1387,7 @@ public class ScreenGameSol implements IScreen {
 								if (Game.cardsArray[i].iStackNr == pointerArray[1] - 1
 										&& Game.cardsArray[i].iStackNr > 0
 										&& Game.cardsArray[i].iStackNr < 8
-										&& Game_2.cardsArray[i].iOrderInStack > Game_2.cardsArray[Game.iHoldingCard].iOrderInStack) {
+										&& game.cardsArray[i].iOrderInStack > game.cardsArray[Game.iHoldingCard].iOrderInStack) {
 
 									Game.iHoldingCount++;
 
@@ -1402,19 +1402,19 @@ public class ScreenGameSol implements IScreen {
 						iLastPrFireTime = Game.iSeconds;
 					} else {
 
-						Game_2.saveOld();
+						game.saveOld();
 						// Each fire on the main stack turns one more card. Once all cardStacks[0]
 						// cards are turned, the empty-stack image shows, and the next press turns
 						// them all back. With 24 cards, 24 shows empty and 25 wraps to 0.
-						Game_2.visibleInMainStack++;
-						if (Game_2.visibleInMainStack > Game_2.cardStacks[0]) {
-							Game_2.visibleInMainStack = 0;
+						game.visibleInMainStack++;
+						if (game.visibleInMainStack > game.cardStacks[0]) {
+							game.visibleInMainStack = 0;
 						}
 					}
 
 				} else {
 					if (canReleaseCard()) {
-						Game_2.saveOld();
+						game.saveOld();
 						// If the card at the previous array index lies in the same stack, it is
 						// turned face up. This scores 5 unless the held card came from the main
 						// stack.
@@ -1447,8 +1447,8 @@ public class ScreenGameSol implements IScreen {
 							if (oldStack == 0) {
 
 								synchronized (Game.class) { Game.iScore += 5; }
-								Game_2.visibleInMainStack--;
-								Game_2.reorganizeMainStack();
+								game.visibleInMainStack--;
+								game.reorganizeMainStack();
 							}
 
 							// Taking a card back down from an ace stack costs 10 points.
@@ -1456,18 +1456,18 @@ public class ScreenGameSol implements IScreen {
 
 								synchronized (Game.class) { Game.iScore -= 10; }
 							}
-							for (int i = 1; i < Game_2.iHoldingCount; i++) {
+							for (int i = 1; i < game.iHoldingCount; i++) {
 								// jesli jest trzymana wiecej niz 1 karta
 
 								for (int j = 0; j < 52; j++) {
 
-									if (Game_2.cardsArray[j].iStackNr == oldStack
-											&& Game_2.cardsArray[j].iOrderInStack == oldOrder + i) {
+									if (game.cardsArray[j].iStackNr == oldStack
+											&& game.cardsArray[j].iOrderInStack == oldOrder + i) {
 
-										Game_2.cardStacks[Game.cardsArray[j].iStackNr]--;
-										Game_2.cardsArray[j].iStackNr = pointerArray[1] - 1;
-										Game_2.cardsArray[j].iOrderInStack = pointerArray[2];
-										Game_2.cardStacks[pointerArray[1] - 1]++;
+										game.cardStacks[Game.cardsArray[j].iStackNr]--;
+										game.cardsArray[j].iStackNr = pointerArray[1] - 1;
+										game.cardsArray[j].iOrderInStack = pointerArray[2];
+										game.cardStacks[pointerArray[1] - 1]++;
 										pointerArray[2]++;
 
 									}
@@ -1490,8 +1490,8 @@ public class ScreenGameSol implements IScreen {
 							}
 							if (oldStack == 0) {
 
-								Game_2.visibleInMainStack--;
-								Game_2.reorganizeMainStack();
+								game.visibleInMainStack--;
+								game.reorganizeMainStack();
 
 							}
 
@@ -1507,28 +1507,28 @@ public class ScreenGameSol implements IScreen {
 							// A card that cannot be dropped at the pointer is sent to an ace stack
 							// if fire is pressed again within 3 counted seconds of the pick-up. A
 							// result of 0 means no ace stack takes it.
-							int targetStack = Game_2.canPutCardUp();
+							int targetStack = game.canPutCardUp();
 
 							if (targetStack != 0) {
-								Game_2.saveOld();
+								game.saveOld();
 								if (Game.iHoldingCard > 0 && Game.cardsArray[Game.iHoldingCard - 1].iStackNr == Game.cardsArray[Game.iHoldingCard].iStackNr) {
 
 									Game.cardsArray[Game.iHoldingCard - 1].shown = true;
 								}
 
 								int oldStack = Game.cardsArray[Game.iHoldingCard].iStackNr;
-								Game_2.cardStacks[Game.cardsArray[Game.iHoldingCard].iStackNr]--;
-								Game_2.cardsArray[Game.iHoldingCard].iStackNr = targetStack;
-								Game_2.cardStacks[targetStack]++;
-								Game_2.cardsArray[Game.iHoldingCard].iOrderInStack = Game_2.cardStacks[targetStack] - 1;
+								game.cardStacks[Game.cardsArray[Game.iHoldingCard].iStackNr]--;
+								game.cardsArray[Game.iHoldingCard].iStackNr = targetStack;
+								game.cardStacks[targetStack]++;
+								game.cardsArray[Game.iHoldingCard].iOrderInStack = game.cardStacks[targetStack] - 1;
 
 								if (oldStack < 8) {
 									synchronized (Game.class) { Game.iScore += 10; }
 								}
 								if (oldStack == 0) {
 
-									Game_2.visibleInMainStack--;
-									Game_2.reorganizeMainStack();
+									game.visibleInMainStack--;
+									game.reorganizeMainStack();
 
 								}
 								pointerArray[2]--;
@@ -1554,38 +1554,38 @@ public class ScreenGameSol implements IScreen {
 				if (pointerArray[1] == 0) {
 
 					pointerArray[1] = 2;
-					pointerArray[2] = Game_2.cardStacks[1];
+					pointerArray[2] = game.cardStacks[1];
 				}
 
 				else if (pointerArray[1] == 1) {
 
 					pointerArray[1] = 3;
-					pointerArray[2] = Game_2.cardStacks[2];
+					pointerArray[2] = game.cardStacks[2];
 				}
 
 				else if (pointerArray[1] == 9) {
 
 					pointerArray[1] = 5;
-					pointerArray[2] = Game_2.cardStacks[4];
+					pointerArray[2] = game.cardStacks[4];
 
 				}
 
 				else if (pointerArray[1] == 10) {
 
 					pointerArray[1] = 6;
-					pointerArray[2] = Game_2.cardStacks[5];
+					pointerArray[2] = game.cardStacks[5];
 				}
 
 				else if (pointerArray[1] == 11) {
 
 					pointerArray[1] = 7;
-					pointerArray[2] = Game_2.cardStacks[6];
+					pointerArray[2] = game.cardStacks[6];
 				}
 
 				else if (pointerArray[1] == 12) {
 
 					pointerArray[1] = 8;
-					pointerArray[2] = Game_2.cardStacks[7];
+					pointerArray[2] = game.cardStacks[7];
 				}
 
 				else if (pointerArray[1] > 1 && pointerArray[1] < 9) {
@@ -1600,14 +1600,14 @@ public class ScreenGameSol implements IScreen {
 							if (pointerArray[1] <= 4) {
 
 								pointerArray[1] = 9;
-								pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+								pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 								return;
 							}
 
 							else if (pointerArray[1] > 4) {
 
 								pointerArray[1] = pointerArray[1] + 4;
-								pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+								pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 								return;
 							}
 
@@ -1636,7 +1636,7 @@ public class ScreenGameSol implements IScreen {
 						if (pointerArray[1] > 4) {
 
 							pointerArray[1] = pointerArray[1] + 4;
-							pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+							pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 						}
 
 						return;
@@ -1644,13 +1644,13 @@ public class ScreenGameSol implements IScreen {
 
 					for (int i = 0; i < 52; i++) {
 
-						if (Game_2.cardsArray[i].iStackNr == pointerArray[1] - 1
+						if (game.cardsArray[i].iStackNr == pointerArray[1] - 1
 
-								&& (Game_2.cardsArray[i].iOrderInStack == pointerArray[2] - 1 || pointerArray[2] < 0)
+								&& (game.cardsArray[i].iOrderInStack == pointerArray[2] - 1 || pointerArray[2] < 0)
 
 						) {
 
-							if (!(Game_2.cardsArray[i].shown)) {
+							if (!(game.cardsArray[i].shown)) {
 
 								if (pointerArray[0] != 1) {
 
@@ -1666,7 +1666,7 @@ public class ScreenGameSol implements IScreen {
 									if (pointerArray[1] > 4) {
 
 										pointerArray[1] = pointerArray[1] + 4;
-										pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+										pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 									}
 
 								}
@@ -1693,7 +1693,7 @@ public class ScreenGameSol implements IScreen {
 						if (pointerArray[1] > 4) {
 
 							pointerArray[1] = pointerArray[1] + 4;
-							pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+							pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 						}
 					}
 
@@ -1706,39 +1706,39 @@ public class ScreenGameSol implements IScreen {
 				if (pointerArray[1] == 0) {
 
 					pointerArray[1] = 2;
-					pointerArray[2] = Game_2.cardStacks[1];
+					pointerArray[2] = game.cardStacks[1];
 
 				}
 
 				else if (pointerArray[1] == 1) {
 
 					pointerArray[1] = 3;
-					pointerArray[2] = Game_2.cardStacks[2];
+					pointerArray[2] = game.cardStacks[2];
 				}
 
 				else if (pointerArray[1] == 9) {
 
 					pointerArray[1] = 5;
-					pointerArray[2] = Game_2.cardStacks[4];
+					pointerArray[2] = game.cardStacks[4];
 
 				}
 
 				else if (pointerArray[1] == 10) {
 
 					pointerArray[1] = 6;
-					pointerArray[2] = Game_2.cardStacks[5];
+					pointerArray[2] = game.cardStacks[5];
 				}
 
 				else if (pointerArray[1] == 11) {
 
 					pointerArray[1] = 7;
-					pointerArray[2] = Game_2.cardStacks[6];
+					pointerArray[2] = game.cardStacks[6];
 				}
 
 				else if (pointerArray[1] == 12) {
 
 					pointerArray[1] = 8;
-					pointerArray[2] = Game_2.cardStacks[7];
+					pointerArray[2] = game.cardStacks[7];
 				}
 
 				else if (pointerArray[1] > 1 && pointerArray[1] < 9) {
@@ -1750,14 +1750,14 @@ public class ScreenGameSol implements IScreen {
 							if (pointerArray[1] <= 4) {
 
 								pointerArray[1] = 9;
-								pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+								pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 								return;
 							}
 
 							else if (pointerArray[1] > 4) {
 
 								pointerArray[1] = pointerArray[1] + 4;
-								pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+								pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 								return;
 							}
 
@@ -1771,7 +1771,7 @@ public class ScreenGameSol implements IScreen {
 
 					// Moving down past the top card jumps to the top row with the same column
 					// mapping as moving up.
-					if ((Game_2.cardStacks[pointerArray[1] - 1] < pointerArray[2])) {
+					if ((game.cardStacks[pointerArray[1] - 1] < pointerArray[2])) {
 
 						if (pointerArray[1] < 4) {
 
@@ -1786,7 +1786,7 @@ public class ScreenGameSol implements IScreen {
 						if (pointerArray[1] > 4) {
 
 							pointerArray[1] = pointerArray[1] + 4;
-							pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+							pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 						}
 					}
 
@@ -1803,11 +1803,11 @@ public class ScreenGameSol implements IScreen {
 				if (pointerArray[1] == 12) {
 
 					pointerArray[1] = 0;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1]];
+					pointerArray[2] = game.cardStacks[pointerArray[1]];
 
 					if (pointerArray[0] == 1) {
 
-						if (Game.cardsArray[Game_2.iHoldingCard].iStackNr != 0) {
+						if (Game.cardsArray[game.iHoldingCard].iStackNr != 0) {
 
 							pointerArray[1] = 9;
 						}
@@ -1816,7 +1816,7 @@ public class ScreenGameSol implements IScreen {
 
 							pointerArray[1] = 1;
 						}
-						pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+						pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 					}
 
 				}
@@ -1824,13 +1824,13 @@ public class ScreenGameSol implements IScreen {
 				else if (pointerArray[1] > 8 && pointerArray[1] < 12) {
 
 					pointerArray[1]++;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+					pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 				}
 
 				else if (pointerArray[1] == 1) {
 
 					pointerArray[1] = 9;
-					pointerArray[2] = Game_2.cardStacks[8];
+					pointerArray[2] = game.cardStacks[8];
 				}
 
 				else if (pointerArray[1] == 0) {
@@ -1842,14 +1842,14 @@ public class ScreenGameSol implements IScreen {
 				else if (pointerArray[1] > 1 && pointerArray[1] < 8) {
 
 					pointerArray[1]++;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+					pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 
 					// Returning to the column the held cards came from puts the pointer at their
 					// old place, not the top.
 					if (pointerArray[0] == 1) {
 
-						int oldStack = Game_2.cardsArray[Game_2.iHoldingCard].iStackNr;
-						int oldOrder = Game_2.cardsArray[Game_2.iHoldingCard].iOrderInStack;
+						int oldStack = game.cardsArray[game.iHoldingCard].iStackNr;
+						int oldOrder = game.cardsArray[game.iHoldingCard].iOrderInStack;
 
 						if (pointerArray[1] == oldStack + 1) {
 
@@ -1861,13 +1861,13 @@ public class ScreenGameSol implements IScreen {
 				else if (pointerArray[1] == 8) {
 
 					// Right from column 7 wraps to column 1.
-					pointerArray[2] = Game_2.cardStacks[1];
+					pointerArray[2] = game.cardStacks[1];
 					pointerArray[1] = 2;
 
 					if (pointerArray[0] == 1) {
 
-						int oldStack = Game_2.cardsArray[Game_2.iHoldingCard].iStackNr;
-						int oldOrder = Game_2.cardsArray[Game_2.iHoldingCard].iOrderInStack;
+						int oldStack = game.cardsArray[game.iHoldingCard].iStackNr;
+						int oldOrder = game.cardsArray[game.iHoldingCard].iOrderInStack;
 
 						if (pointerArray[1] == oldStack + 1) {
 
@@ -1885,14 +1885,14 @@ public class ScreenGameSol implements IScreen {
 				if (pointerArray[1] == 0) {
 
 					pointerArray[1] = 12;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+					pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 
 				}
 
 				else if (pointerArray[1] > 9 && pointerArray[1] < 13) {
 
 					pointerArray[1]--;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+					pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 				}
 
 				else if (pointerArray[1] == 9) {
@@ -1900,10 +1900,10 @@ public class ScreenGameSol implements IScreen {
 					// Left from the first ace stack goes to the turned card, or to the last ace
 					// stack when holding a card not from the main stack.
 					pointerArray[1] = 1;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1]];
+					pointerArray[2] = game.cardStacks[pointerArray[1]];
 					if (pointerArray[0] == 1) {
 
-						if (Game_2.cardsArray[Game_2.iHoldingCard].iStackNr != 0) {
+						if (game.cardsArray[game.iHoldingCard].iStackNr != 0) {
 
 							pointerArray[1] = 12;
 						} else {
@@ -1911,7 +1911,7 @@ public class ScreenGameSol implements IScreen {
 							pointerArray[1] = 1;
 						}
 					}
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+					pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 				}
 
 				else if (pointerArray[1] == 1) {
@@ -1919,11 +1919,11 @@ public class ScreenGameSol implements IScreen {
 					// Left from the turned card goes to the main stack, or wraps to the last ace
 					// stack when holding.
 					pointerArray[1] = 0;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1]];
+					pointerArray[2] = game.cardStacks[pointerArray[1]];
 					if (pointerArray[0] == 1) {
 
 						pointerArray[1] = 12;
-						pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+						pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 					}
 
 				}
@@ -1931,12 +1931,12 @@ public class ScreenGameSol implements IScreen {
 				else if (pointerArray[1] > 2 && pointerArray[1] < 9) {
 
 					pointerArray[1]--;
-					pointerArray[2] = Game_2.cardStacks[pointerArray[1] - 1];
+					pointerArray[2] = game.cardStacks[pointerArray[1] - 1];
 
 					if (pointerArray[0] == 1) {
 
-						int oldStack = Game_2.cardsArray[Game_2.iHoldingCard].iStackNr;
-						int oldOrder = Game_2.cardsArray[Game_2.iHoldingCard].iOrderInStack;
+						int oldStack = game.cardsArray[game.iHoldingCard].iStackNr;
+						int oldOrder = game.cardsArray[game.iHoldingCard].iOrderInStack;
 
 						if (pointerArray[1] == oldStack + 1) {
 
@@ -1949,12 +1949,12 @@ public class ScreenGameSol implements IScreen {
 				else if (pointerArray[1] == 2) {
 
 					// Left from column 1 wraps to column 7.
-					pointerArray[2] = Game_2.cardStacks[7];
+					pointerArray[2] = game.cardStacks[7];
 					pointerArray[1] = 8;
 					if (pointerArray[0] == 1) {
 
-						int oldStack = Game_2.cardsArray[Game_2.iHoldingCard].iStackNr;
-						int oldOrder = Game_2.cardsArray[Game_2.iHoldingCard].iOrderInStack;
+						int oldStack = game.cardsArray[game.iHoldingCard].iStackNr;
+						int oldOrder = game.cardsArray[game.iHoldingCard].iOrderInStack;
 
 						if (pointerArray[1] == oldStack + 1) {
 
@@ -1978,9 +1978,9 @@ public class ScreenGameSol implements IScreen {
 	public boolean canReleaseCard() {
 
 		// A king may go onto an empty column.
-		if ((Game_2.cardsArray[Game_2.iHoldingCard].getValue() == 13)
+		if ((game.cardsArray[game.iHoldingCard].getValue() == 13)
 				&& (pointerArray[1] > 1 && pointerArray[1] < 9)
-				&& (Game_2.cardStacks[pointerArray[1] - 1] == 0)) {
+				&& (game.cardStacks[pointerArray[1] - 1] == 0)) {
 
 			return true;
 		}
@@ -1991,16 +1991,16 @@ public class ScreenGameSol implements IScreen {
 		for (int i = 0; i < 52; i++) {
 			if (((pointerArray[1] > 1
 					&& pointerArray[1] < 9
-					&& Game_2.cardsArray[i].iStackNr == pointerArray[1] - 1
-					&& (Game_2.cardsArray[i].iOrderInStack == pointerArray[2] - 1))
-					&& (Game_2.cardsArray[i].canRelease(Game_2.cardsArray[Game_2.iHoldingCard])))
+					&& game.cardsArray[i].iStackNr == pointerArray[1] - 1
+					&& (game.cardsArray[i].iOrderInStack == pointerArray[2] - 1))
+					&& (game.cardsArray[i].canRelease(game.cardsArray[game.iHoldingCard])))
 					|| (pointerArray[1] > 8
 							&& pointerArray[1] < 13
-							&& Game_2.iHoldingCount == 1
-							&& ((Game_2.cardsArray[Game_2.iHoldingCard].getValue() == 1 && (Game_2.cardStacks[pointerArray[1] - 1] == 0))
-									|| (Game_2.cardsArray[i].iStackNr == pointerArray[1] - 1
-											&& (Game_2.cardsArray[i].iOrderInStack == pointerArray[2] - 1)
-											&& (Game_2.cardsArray[i].canReleaseToUpStack(Game_2.cardsArray[Game_2.iHoldingCard])))))) {
+							&& game.iHoldingCount == 1
+							&& ((game.cardsArray[game.iHoldingCard].getValue() == 1 && (game.cardStacks[pointerArray[1] - 1] == 0))
+									|| (game.cardsArray[i].iStackNr == pointerArray[1] - 1
+											&& (game.cardsArray[i].iOrderInStack == pointerArray[2] - 1)
+											&& (game.cardsArray[i].canReleaseToUpStack(game.cardsArray[game.iHoldingCard])))))) {
 				return true;
 			}
 
@@ -2073,7 +2073,7 @@ public class ScreenGameSol implements IScreen {
 		{
 
 			if ((iSelectedSubMenuItem - 1) < 0)
-				iSelectedSubMenuItem = 2;
+				iSelectedSubMenuItem = ITEM_MAIN_MENU;
 			else
 				iSelectedSubMenuItem--;
 
@@ -2082,8 +2082,8 @@ public class ScreenGameSol implements IScreen {
 		if (Keys.key_left || Keys.key_down || Keys.key_fn1 || Keys.key_num4 || Keys.key_num8)
 
 		{
-			if ((iSelectedSubMenuItem + 1) > 2)
-				iSelectedSubMenuItem = 0;
+			if ((iSelectedSubMenuItem + 1) > ITEM_MAIN_MENU)
+				iSelectedSubMenuItem = ITEM_CONTINUE;
 
 			else
 				iSelectedSubMenuItem++;
@@ -2130,15 +2130,15 @@ public class ScreenGameSol implements IScreen {
 			switch (buttonPressed) {
 			case 1:
 
-				iSelectedSubMenuItem = 0;
+				iSelectedSubMenuItem = ITEM_CONTINUE;
 				break;
 
 			case 2:
-				iSelectedSubMenuItem = 1;
+				iSelectedSubMenuItem = ITEM_RESTART;
 				break;
 			case 3:
 
-				iSelectedSubMenuItem = 2;
+				iSelectedSubMenuItem = ITEM_MAIN_MENU;
 				break;
 
 			default:
@@ -2160,7 +2160,7 @@ public class ScreenGameSol implements IScreen {
 				iSelectedAction = -1;
 			}
 			if (iSelectedAction == 2) {
-				iSelectedAction = 1;
+				iSelectedAction = ACTION_2;
 			}
 			System.out.println(iSelectedAction);
 			Keys.key_fire = true;
@@ -2259,10 +2259,10 @@ public class ScreenGameSol implements IScreen {
 
 					for (int k = 0; k < 52; k++) {
 
-						if (Game_2.cardsArray[k].iStackNr == i + 1
-								&& Game_2.cardsArray[k].iOrderInStack == j) {
+						if (game.cardsArray[k].iStackNr == i + 1
+								&& game.cardsArray[k].iOrderInStack == j) {
 
-							if (!(Game_2.cardsArray[k].shown)) {
+							if (!(game.cardsArray[k].shown)) {
 								hiddenCards++;
 
 							}
@@ -2277,10 +2277,10 @@ public class ScreenGameSol implements IScreen {
 
 					for (int k = 0; k < 52; k++) {
 
-						if (Game_2.cardsArray[k].iStackNr == i + 1
-								&& Game_2.cardsArray[k].iOrderInStack == j) {
+						if (game.cardsArray[k].iStackNr == i + 1
+								&& game.cardsArray[k].iOrderInStack == j) {
 
-							if (Game_2.cardsArray[k].shown) {
+							if (game.cardsArray[k].shown) {
 
 								r = (i * iWidth4OneCard)
 										+ (iWidth4OneCard - Resources.iCardW)
@@ -2313,7 +2313,7 @@ public class ScreenGameSol implements IScreen {
 				}
 
 				// gdy pusty stos i przenosimy karte
-				if (pointerArray[0] == 1 && Game_2.cardStacks[i + 1] == 0) {
+				if (pointerArray[0] == 1 && game.cardStacks[i + 1] == 0) {
 
 					// An empty column is a target only while holding, with [2] set to 0.
 					r = (i * iWidth4OneCard)
