@@ -1096,8 +1096,7 @@ public class ScreenGameBJ implements IScreen
 		paintTable(g);
 		paintUpperSheet(g);
 
-		// Mode 1 is MODE_NEW_ROUND.
-		if (ScreenGameBJ.mode == 1)
+		if (ScreenGameBJ.mode == MODE_NEW_ROUND)
 			Resources.paintStatusBar(g, 3); //New round
 		else
 			Resources.paintStatusBar(g, 2); //game
@@ -1566,11 +1565,11 @@ public class ScreenGameBJ implements IScreen
 		{
 			switch(iSelectedAction)
             {
-            case 0:
-            	// Mode 1 is MODE_NEW_ROUND, and the restart gives 1000 chips.
+            case ACTION_1:
+            	// The restart gives 1000 chips.
             	mode = -1;
             	stateBJ.deleteScore();
-				mode = 1;
+				mode = MODE_NEW_ROUND;
 				Game.player.iActualBet = 0;
 				Game.player.iChips = 1000;
 				Game.iBet = 0;
@@ -1582,7 +1581,7 @@ public class ScreenGameBJ implements IScreen
 
 				Game.deleteCards();
             	break;
-        	case 1:
+        	case ACTION_2:
             	stateBJ.deleteScore();
 				Resources.releaseGameBJResources();
 				MainCanvas.scrMenu = new ScreenMenu(canvas, 1);
@@ -1986,13 +1985,13 @@ public class ScreenGameBJ implements IScreen
 			        	 int buttonPressed = Resources.whichSubMenuButton(x, y);
 			        	 switch(buttonPressed){
 			        	 case 1://continue
-			        	 	iSelectedSubMenuItem = 0;
+			        	 	iSelectedSubMenuItem = ITEM_CONTINUE;
 			        	 	break;
         	 			case 2://restart
-			        	 	iSelectedSubMenuItem = 1;
+			        	 	iSelectedSubMenuItem = ITEM_RESTART;
 			        	 	break;
 			        	 case 3://main menu
-			        	 	iSelectedSubMenuItem = 2;
+			        	 	iSelectedSubMenuItem = ITEM_MAIN_MENU;
 			        	 	break;
 			        	 	default: 
 			        	 		iSelectedSubMenuItem = -1;
