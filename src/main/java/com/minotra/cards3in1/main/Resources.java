@@ -905,7 +905,7 @@ public class Resources {
 		// This is the number of whole lines that fit in the text area. TEXT_DIFF_Y 48 with a 12 px
 		// font gives 4. Fonts.iFontHeight must be non-zero, and setRes must already have set
 		// TEXT_DIFF_Y.
-		iLineOnScreen = (int) (TEXT_DIFF_Y / Fonts.iFontHeight);
+		iLineOnScreen = TEXT_DIFF_Y / Fonts.iFontHeight;
 		
 		iTextStartLine = 0;
 		// The vector size less two is taken as the line count. With 10 entries and 4 visible
@@ -962,8 +962,8 @@ public class Resources {
 		for(int i = 0; i < iLength; i++){
 			char c = str.charAt(i);
 			int idx = sActiveFontCharMap.indexOf(c);                    // find index of char in list of loaded chars			
-			_c = (int)(idx % iCharsInLine);                             // compute coordinates (letters are arranged from left to right in specific order)
-			_cr = (int)(idx / iCharsInLine);
+			_c = idx % iCharsInLine;                             // compute coordinates (letters are arranged from left to right in specific order)
+			_cr = idx / iCharsInLine;
 			// The clip admits one glyph cell, and the whole strip is drawn shifted so the wanted
 			// cell lands under it. For column 11 with 10 px glyphs, the strip starts 110 px left
 			// of the pen.

@@ -185,7 +185,7 @@ public class ScreenMenu implements IScreen
             case MODE_MENU:
                 // Highest selectable item index (about), not a count: the wrap tests use it as an
                 // inclusive upper bound.
-                ikeysCount = 4;
+                ikeysCount = MENUITEM_ABOUT;
                 if (Keys.key_fn2)
                 {
                     mode = MODE_QUIT;
@@ -219,7 +219,7 @@ public class ScreenMenu implements IScreen
                     iSelectedGame--;
                     if (iSelectedGame == -1)
                     {
-                        iSelectedGame = 2;
+                        iSelectedGame = GAME_SOL;
                     }
                     mode = MODE_LISTING_LEFT;
                     listingPos = -Defines.WIDTH;
@@ -234,7 +234,7 @@ public class ScreenMenu implements IScreen
                     iSelectedGame++;
                     if (iSelectedGame == 3)
                     {
-                        iSelectedGame = 0;
+                        iSelectedGame = GAME_POK;
                     }
                     listingPos = Defines.WIDTH;
                     mode = MODE_LISTING_RIGHT;
@@ -247,20 +247,19 @@ public class ScreenMenu implements IScreen
 
                 switch (iSelectedGame)
                 {
-                    case 0:
-                        // Case labels 0, 1 and 2 match GAME_POK, GAME_BJ and GAME_SOL.
+                    case GAME_POK:
                         if (statePok.canLoad())
                         {
                             possLoad = true;
                         }
                         break;
-                    case 1:
+                    case GAME_BJ:
                         if (stateBJ.canLoad())
                         {
                             possLoad = true;
                         }
                         break;
-                    case 2:
+                    case GAME_SOL:
                         if (stateSol.canLoad())
                         {
                             possLoad = true;
@@ -270,7 +269,7 @@ public class ScreenMenu implements IScreen
                 
                 
 
-                // the scores item (3) is never selectable
+                // the scores item is never selectable
                 if (Keys.key_up || Keys.key_num2)
                 {
                     iSelectedItem--;
@@ -278,12 +277,12 @@ public class ScreenMenu implements IScreen
                     {
                         iSelectedItem = ikeysCount;
                     }
-                    if ((!possLoad) && (iSelectedItem == 1))
+                    if ((!possLoad) && (iSelectedItem == MENUITEM_LOAD_GAME))
                     {
-                        iSelectedItem = 0;
+                        iSelectedItem = MENUITEM_NEWGAME;
                     }
-                    if(iSelectedItem == 3){
-                        iSelectedItem = 2;
+                    if(iSelectedItem == MENUITEM_SCORES){
+                        iSelectedItem = MENUITEM_INSTRUCTIONS;
                     }
                 }
                 if (Keys.key_down || Keys.key_num8)
@@ -291,14 +290,14 @@ public class ScreenMenu implements IScreen
                     iSelectedItem++;
                     if (iSelectedItem > ikeysCount)
                     {
-                        iSelectedItem = 0;
+                        iSelectedItem = MENUITEM_NEWGAME;
                     }
-                    if ((!possLoad) && (iSelectedItem == 1))
+                    if ((!possLoad) && (iSelectedItem == MENUITEM_LOAD_GAME))
                     {
-                        iSelectedItem = 2;
+                        iSelectedItem = MENUITEM_INSTRUCTIONS;
                     }
-                    if(iSelectedItem == 3){
-                        iSelectedItem = 4;
+                    if(iSelectedItem == MENUITEM_SCORES){
+                        iSelectedItem = MENUITEM_ABOUT;
                     }
                 }
 
@@ -657,19 +656,19 @@ public class ScreenMenu implements IScreen
 
             switch (iSelectedGame)
             {
-                case 0:
+                case GAME_POK:
                     if (statePok.canLoad())
                     {
                         possLoad = true;
                     }
                     break;
-                case 1:
+                case GAME_BJ:
                     if (stateBJ.canLoad())
                     {
                         possLoad = true;
                     }
                     break;
-                case 2:
+                case GAME_SOL:
                     if (stateSol.canLoad())
                     {
                         possLoad = true;
@@ -678,7 +677,7 @@ public class ScreenMenu implements IScreen
             }
 
             // The continue button is drawn only when the selected game has a save, matching the
-            // navigation that skips item 1 otherwise.
+            // navigation that skips it otherwise.
             if (possLoad)
             {
                 if (MENUITEM_LOAD_GAME == iSelectedItem)
@@ -710,9 +709,9 @@ public class ScreenMenu implements IScreen
 
             Sprite tmpSpr;
 
-            // Items 2..4 are the small icons. Item 3 is skipped, so only instructions (frame 10)
-            // and about (frame 11) are drawn.
-            for (int itemIndex = 2; itemIndex < 5; itemIndex++)
+            // Items instructions to about are the small icons. Scores is skipped, so only
+            // instructions (frame 10) and about (frame 11) are drawn.
+            for (int itemIndex = MENUITEM_INSTRUCTIONS; itemIndex <= MENUITEM_ABOUT; itemIndex++)
             {
                 if (itemIndex != iSelectedItem)
                 {
@@ -723,12 +722,12 @@ public class ScreenMenu implements IScreen
                 }
                 tmpSpr.setFrame(10);
 
-                if (itemIndex == 3)
+                if (itemIndex == MENUITEM_SCORES)
                 {
                     continue;
                 }
 
-                if (itemIndex == 4)
+                if (itemIndex == MENUITEM_ABOUT)
                 {
                     // Mirrors the left icon. With the same numbers x = 240 - 40 - 20 - 40 = 140,
                     // so the icon ends at 180, 60 from the right edge.
@@ -852,7 +851,7 @@ public class ScreenMenu implements IScreen
         // The hit test depends on whether continue is shown, because that button shifts the
         // layout. Quit and new-game confirmations also route here; their soft buttons are checked
         // after the menu buttons.
-        if (iSelectedGame == 1)
+        if (iSelectedGame == GAME_BJ)
         {
             if (stateBJ.canLoad())
             {
@@ -862,7 +861,7 @@ public class ScreenMenu implements IScreen
                 buttonPressed = Resources.whichMenuButtonCantLoad(x, y);
             }
         }
-        if (iSelectedGame == 2)
+        if (iSelectedGame == GAME_SOL)
         {
             if (stateSol.canLoad())
             {
@@ -872,7 +871,7 @@ public class ScreenMenu implements IScreen
                 buttonPressed = Resources.whichMenuButtonCantLoad(x, y);
             }
         }
-        if (iSelectedGame == 0)
+        if (iSelectedGame == GAME_POK)
         {
             if (statePok.canLoad())
             {

@@ -17,7 +17,7 @@ public class X extends MIDlet{
 
     private static final byte[] GAME_SOUND_TYPES = new byte[2];
 
-    private static final byte[] GAME_SOUND_FLAGS = new byte[]{ 4, 0, 0, 0, 0, 0 };
+    private static final byte[] GAME_SOUND_FLAGS = new byte[]{ SoundManager.KSfxFlgResumeAfterInterrupt, 0, 0, 0, 0, 0 };
 
     public static int MUSIC_MENU_ID = 0, MUSIC_GAME_ID = 1;
 
