@@ -114,7 +114,7 @@ public class Game {
         for (int i = 0; i < players.length; i++) {
             players[i].iRaise = 0;
             players[i].iRiseTimes = 0;
-            players[i].iPlayerAction = 0;
+            players[i].iPlayerAction = PokerPlayer.ACTION_SETTING;
         }
     }
 

@@ -46,7 +46,7 @@ public class PokerPlayer  {
 
     public int iRoundReward;
 
-    public int iPlayerAction =0;
+    public int iPlayerAction =ACTION_SETTING;
 
     public int iRiseTimes=0;
     /**
@@ -74,7 +74,7 @@ public class PokerPlayer  {
         this.iLastBet=0;
         this.iChips=startMoney;
         
-        iPlayingStyle = 0;
+        iPlayingStyle = STYLE_JACKAL;
     }
     
     
@@ -152,7 +152,8 @@ public class PokerPlayer  {
     }
 
     /**
-     * Only a winner scores: 4 plus a bonus for hand rank 1..9. For example, rank 3 gives 4+8 = 12.
+     * Only a winner scores: 4 plus a bonus for hand rank HIGH_CARD..STRAIGHT_FLUSH. For example,
+     * TWO_PAIRS gives 4+8 = 12.
      * Any other rank adds nothing, and a loser gets 0.
      */
     public int getScore ()
@@ -163,15 +164,15 @@ public class PokerPlayer  {
             score+=4;
             switch(this.iHandValue)
             {
-                case 1: score+=4; break;  
-                case 2: score+=6; break;  
-                case 3: score+=8; break;  
-                case 4: score+=10; break;  
-                case 5: score+=12; break;  
-                case 6: score+=15; break;  
-                case 7: score+=25; break;  
-                case 8: score+=50; break;  
-                case 9: score+=100; break;  
+                case Game.HIGH_CARD: score+=4; break;  
+                case Game.PAIR: score+=6; break;  
+                case Game.TWO_PAIRS: score+=8; break;  
+                case Game.THREE: score+=10; break;  
+                case Game.STRAIGHT: score+=12; break;  
+                case Game.FLUSH: score+=15; break;  
+                case Game.FULL_HOUSE: score+=25; break;  
+                case Game.FOUR: score+=50; break;  
+                case Game.STRAIGHT_FLUSH: score+=100; break;  
                 default: score+=0; break;
             }
         }
@@ -179,23 +180,23 @@ public class PokerPlayer  {
     }
 
     /**
-     * Uses the same rank bonus as getScore but without the win check and the base of 4; rank 9
-     * gives 100.
+     * Uses the same rank bonus as getScore but without the win check and the base of 4;
+     * STRAIGHT_FLUSH gives 100.
      */
     public int getComb ()
     {
         int score = 0;
             switch(this.iHandValue)
             {
-                case 1: score+=4; break;  
-                case 2: score+=6; break;  
-                case 3: score+=8; break;  
-                case 4: score+=10; break;  
-                case 5: score+=12; break;  
-                case 6: score+=15; break;  
-                case 7: score+=25; break;  
-                case 8: score+=50; break;  
-                case 9: score+=100; break;  
+                case Game.HIGH_CARD: score+=4; break;  
+                case Game.PAIR: score+=6; break;  
+                case Game.TWO_PAIRS: score+=8; break;  
+                case Game.THREE: score+=10; break;  
+                case Game.STRAIGHT: score+=12; break;  
+                case Game.FLUSH: score+=15; break;  
+                case Game.FULL_HOUSE: score+=25; break;  
+                case Game.FOUR: score+=50; break;  
+                case Game.STRAIGHT_FLUSH: score+=100; break;  
                 default: score+=0; break;
             }
             return score;

@@ -294,13 +294,13 @@ public class ScreenGamePok implements IScreen {
   static final int MODE_WELCOME = 12;
 
   /**
-   * Tells whether any seat below `count` has style 4. Seat 0 is included, so the human's style
-   * counts too.
+   * Tells whether any seat below `count` has STYLE_EAGLE. Seat 0 is included, so the human's
+   * style counts too.
    */
   public boolean bojkoAlreadyIs(int count) {
     boolean value = false;
     for (int i = 0; i < count; i++) {
-      if (Game.players[i].iPlayingStyle == 4) {
+      if (Game.players[i].iPlayingStyle == PokerPlayer.STYLE_EAGLE) {
         value = true;
       }
     }
@@ -309,71 +309,73 @@ public class ScreenGamePok implements IScreen {
 
   /**
    * Picks a playing style for a CPU seat from a random value, with thresholds depending on the
-   * level. Example at level 1 with values 0..9: style 0 for 3 values, style 4 for 2 and style 1
-   * for 5. Any level outside 0..7 gives style 0.
+   * level. Example at level 1 with values 0..9: STYLE_JACKAL for 3 values, STYLE_EAGLE for 2 and
+   * STYLE_ELEPHANT for 5. Style 5 has no named constant. Any level outside 0..7 gives
+   * STYLE_JACKAL.
    */
   public int createStyle(int playerIndex) {
-    int style = 0;
+    int style = PokerPlayer.STYLE_JACKAL;
     int random = Common.getRandomUInt(10);
     switch (GameHandling.iLevel) {
       case 0:
-        // At level 0, once any earlier seat already has style 4, the value is forced to 4, which
-        // falls below 5 and gives style 0. At most one seat at level 0 therefore gets style 4.
+        // At level 0, once any earlier seat already has STYLE_EAGLE, the value is forced to 4,
+        // which falls below 5 and gives STYLE_JACKAL. At most one seat at level 0 therefore gets
+        // STYLE_EAGLE.
         if (bojkoAlreadyIs(playerIndex)) {
           random = 4;
         }
         if (random < 5) {
-          style = 0;
+          style = PokerPlayer.STYLE_JACKAL;
         } else {
-          style = 4;
+          style = PokerPlayer.STYLE_EAGLE;
         }
         break;
 
       case 1:
         if (random < 3) {
-          style = 0;
+          style = PokerPlayer.STYLE_JACKAL;
         } else if (random < 5) {
-          style = 4;
+          style = PokerPlayer.STYLE_EAGLE;
         } else {
-          style = 1;
+          style = PokerPlayer.STYLE_ELEPHANT;
         }
         break;
 
       case 2:
         if (random < 3) {
-          style = 0;
+          style = PokerPlayer.STYLE_JACKAL;
         } else if (random < 6) {
-          style = 1;
+          style = PokerPlayer.STYLE_ELEPHANT;
         } else if (random < 8) {
-          style = 4;
+          style = PokerPlayer.STYLE_EAGLE;
         } else {
-          style = 3;
+          style = PokerPlayer.STYLE_LION;
         }
         break;
 
       case 3:
         if (random < 2) {
-          style = 0;
+          style = PokerPlayer.STYLE_JACKAL;
         } else if (random < 4) {
-          style = 3;
+          style = PokerPlayer.STYLE_LION;
         } else if (random < 6) {
-          style = 4;
+          style = PokerPlayer.STYLE_EAGLE;
         } else if (random < 8) {
-          style = 1;
+          style = PokerPlayer.STYLE_ELEPHANT;
         } else {
-          style = 2;
+          style = PokerPlayer.STYLE_MOUSE;
         }
         break;
 
       case 4:
         if (random < 2) {
-          style = 4;
+          style = PokerPlayer.STYLE_EAGLE;
         } else if (random < 4) {
-          style = 3;
+          style = PokerPlayer.STYLE_LION;
         } else if (random < 6) {
-          style = 2;
+          style = PokerPlayer.STYLE_MOUSE;
         } else if (random < 8) {
-          style = 1;
+          style = PokerPlayer.STYLE_ELEPHANT;
         } else {
           style = 5;
         }
@@ -383,13 +385,13 @@ public class ScreenGamePok implements IScreen {
         if (random < 5) {
           style = 5;
         } else if (random < 7) {
-          style = 3;
+          style = PokerPlayer.STYLE_LION;
         } else if (random < 8) {
-          style = 2;
+          style = PokerPlayer.STYLE_MOUSE;
         } else if (random < 9) {
-          style = 1;
+          style = PokerPlayer.STYLE_ELEPHANT;
         } else {
-          style = 4;
+          style = PokerPlayer.STYLE_EAGLE;
         }
         break;
 
@@ -397,11 +399,11 @@ public class ScreenGamePok implements IScreen {
         if (random < 5) {
           style = 5;
         } else if (random < 7) {
-          style = 3;
+          style = PokerPlayer.STYLE_LION;
         } else if (random < 8) {
-          style = 2;
+          style = PokerPlayer.STYLE_MOUSE;
         } else {
-          style = 4;
+          style = PokerPlayer.STYLE_EAGLE;
         }
         break;
 
@@ -409,9 +411,9 @@ public class ScreenGamePok implements IScreen {
         if (random < 4) {
           style = 5;
         } else if (random < 7) {
-          style = 3;
+          style = PokerPlayer.STYLE_LION;
         } else {
-          style = 2;
+          style = PokerPlayer.STYLE_MOUSE;
         }
         break;
     }
@@ -658,12 +660,12 @@ public class ScreenGamePok implements IScreen {
         if (bPlusPressed) {
           iKeyPressedDelay++;
           //bet for small blind
-          if (Game.players[0].iPlayerAction == 1 && (iPlayerBet + 100) < Game.players[0].iChips && iKeyPressedDelay == 5) {
+          if (Game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING && (iPlayerBet + 100) < Game.players[0].iChips && iKeyPressedDelay == 5) {
             iPlayerBet += 100;
             iKeyPressedDelay = 0;
           }
           //bet for raise
-          if (Game.players[0].iPlayerAction == 2 && (iPlayerBet + Game.iBetPerPlayer - Game.players[0].iActualBet + 100) < Game.players[0].iChips && iKeyPressedDelay == 5) {
+          if (Game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING && (iPlayerBet + Game.iBetPerPlayer - Game.players[0].iActualBet + 100) < Game.players[0].iChips && iKeyPressedDelay == 5) {
             iPlayerBet += 100;
             iKeyPressedDelay = 0;
           }
@@ -673,12 +675,12 @@ public class ScreenGamePok implements IScreen {
         if (bMinusPressed) {
           iKeyPressedDelay++;
           //bet for small blind
-          if (Game.players[0].iPlayerAction == 1 && (iPlayerBet - 100) > Game.iBlind && iKeyPressedDelay == 5) {
+          if (Game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING && (iPlayerBet - 100) > Game.iBlind && iKeyPressedDelay == 5) {
             iPlayerBet -= 100;
             iKeyPressedDelay = 0;
           }
           //bet for raise
-          if (Game.players[0].iPlayerAction == 2 && (iPlayerBet - 100) > Game.iRaise && iKeyPressedDelay == 5) {
+          if (Game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING && (iPlayerBet - 100) > Game.iRaise && iKeyPressedDelay == 5) {
             iPlayerBet -= 100;
             iKeyPressedDelay = 0;
           }
@@ -957,7 +959,7 @@ public class ScreenGamePok implements IScreen {
         mode = MODE_MOVING_UP;
         iSelectedAction = 0;
         iSelectedAction = -1;
-        game.players[0].iPlayerAction = 0;
+        game.players[0].iPlayerAction = PokerPlayer.ACTION_SETTING;
         System.out.println("raise: " + Game.iRaise + " -------------------------------------------------------");
         if (Game.iRaise == 0) {
           iPlayerBet = Game.iBlind;
@@ -1587,9 +1589,9 @@ public class ScreenGamePok implements IScreen {
   }
 
   /**
-   * Draws the three-button player menu below the panel. With action 0 the buttons are check, bet
-   * and fold when the bets are equal, and call, raise and fold when they are not. With action 1 or
-   * 2 they are amount, all in and back.
+   * Draws the three-button player menu below the panel. With ACTION_SETTING the buttons are check,
+   * bet and fold when the bets are equal, and call, raise and fold when they are not. With
+   * ACTION_BETTING or ACTION_RAISING they are amount, all in and back.
    */
   public void paintOptions(Graphics g) {
     // Clipped to the screen so the sliding menu is not drawn below it.
@@ -1600,7 +1602,7 @@ public class ScreenGamePok implements IScreen {
     int iPosY = Defines.HEIGHT - playerPanelYOffset;
 
     // The plus and minus arrows appear only while the amount row is selected.
-    if ((game.players[0].iPlayerAction == 2 || game.players[0].iPlayerAction == 1) && (iSelectedAction == 0)) {
+    if ((game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING || game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING) && (iSelectedAction == 0)) {
       Resources.sprPlusMinus.setFrame(1);
       Resources.sprPlusMinus.setPosition(((x - Resources.iPlusMinusW) + Resources.iPlusMinusW / 7), (Resources.iBorderOffH / 2) + iPosY);
       Resources.sprPlusMinus.paint(g);
@@ -1621,7 +1623,7 @@ public class ScreenGamePok implements IScreen {
 
       //text
       iPosY = (Defines.HEIGHT - playerPanelYOffset + Resources.iBorderOffH * i) + (Resources.iBorderOffH - Resources.iFont1H) / 2;
-      if (game.players[0].iPlayerAction == 0) {
+      if (game.players[0].iPlayerAction == PokerPlayer.ACTION_SETTING) {
         if (Game.compareBets()) {
           if (i == 0) {
             Fonts.drawStr(actionStrings[0], (Defines.WIDTH - Fonts.strWidth(actionStrings[0])) / 2, iPosY, g);
@@ -1644,7 +1646,7 @@ public class ScreenGamePok implements IScreen {
           }
         }
       }
-      if (game.players[0].iPlayerAction == 1 || game.players[0].iPlayerAction == 2) {
+      if (game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING || game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING) {
         if (i == 0) {
           Fonts.drawStr(iPlayerBet + " $", (Defines.WIDTH - Fonts.strWidth(iPlayerBet + " $")) / 2, iPosY, g);
         }
@@ -1828,7 +1830,7 @@ public class ScreenGamePok implements IScreen {
       }
     }
     //minimum bet to do
-    if (mode == MODE_PLAYER_MOVE && iSelectedAction == ACTION_1 && game.players[0].iPlayerAction == 0) {
+    if (mode == MODE_PLAYER_MOVE && iSelectedAction == ACTION_1 && game.players[0].iPlayerAction == PokerPlayer.ACTION_SETTING) {
       if ((Game.iBetPerPlayer - game.players[0].iActualBet) >= game.players[0].iChips) {
         Fonts.drawStr(actionStrings[5], Resources.iPlayerPanelW + panelX - Fonts.strWidth(actionStrings[5] + " "), Resources.iPlayerPanelH - Resources.iFont1H - Resources.BET_OFFSET + panelY, g);
       } else {
@@ -1836,7 +1838,7 @@ public class ScreenGamePok implements IScreen {
       }
     }
     //action message
-    if (mode == MODE_PLAYER_MOVE && game.players[0].iPlayerAction == 0) {
+    if (mode == MODE_PLAYER_MOVE && game.players[0].iPlayerAction == PokerPlayer.ACTION_SETTING) {
       if ((Game.iBetPerPlayer - game.players[0].iActualBet) >= game.players[0].iChips) {
         Fonts.drawStr(actionStrings[5], Resources.iPlayerPanelW + panelX - Fonts.strWidth(actionStrings[5] + " "), Resources.iPlayerPanelH - Resources.iFont1H - Resources.BET_OFFSET + panelY, g);
       } else {
@@ -1870,37 +1872,37 @@ public class ScreenGamePok implements IScreen {
       }
       int color = 0;
       if (actualPlayer != 0) {
-        // Action codes: 1 bet, 2 raise, 3 check, 4 call, 5 fold, 6 all in. Bet and call show
-        // `iBetPerPlayer - iLastBet`. Example: 300 per player and a last bet of 100 shows 200.
+        // Bet and call show `iBetPerPlayer - iLastBet`. Example: 300 per player and a last bet of
+        // 100 shows 200.
         switch (game.players[actualPlayer].iPlayerAction) {
-          case 0:
+          case PokerPlayer.ACTION_SETTING:
             break;
-          case 1:
+          case PokerPlayer.ACTION_BETTING:
             message = playerNames[game.players[actualPlayer].nameIndx] + ": " + actionStrings[2] + " " + (Game.iBetPerPlayer - game.players[actualPlayer].iLastBet) + " $";
             message2 = actionStrings[2];
             color = 0;
             break;
-          case 2:
+          case PokerPlayer.ACTION_RAISING:
             message = playerNames[game.players[actualPlayer].nameIndx] + ": " + actionStrings[3] + " " + (game.players[actualPlayer].iRaise) + " $";
             message2 = actionStrings[3];
             color = 0;
             break;
-          case 3:
+          case PokerPlayer.ACTION_CHECKING:
             message = playerNames[game.players[actualPlayer].nameIndx] + ": " + actionStrings[0];
             message2 = actionStrings[0];
             color = 1;
             break;
-          case 4:
+          case PokerPlayer.ACTION_CALLING:
             message = playerNames[game.players[actualPlayer].nameIndx] + ": " + actionStrings[1] + " " + (Game.iBetPerPlayer - game.players[actualPlayer].iLastBet) + " $";
             message2 = actionStrings[1];
             color = 1;
             break;
-          case 5:
+          case PokerPlayer.ACTION_FOLDING:
             message = playerNames[game.players[actualPlayer].nameIndx] + ": " + actionStrings[4];
             message2 = actionStrings[4];
             color = 2;
             break;
-          case 6:
+          case PokerPlayer.ACTION_ALL_IN:
             message = playerNames[game.players[actualPlayer].nameIndx] + ": " + actionStrings[5];
             message2 = actionStrings[5];
             color = 0;
@@ -1908,7 +1910,7 @@ public class ScreenGamePok implements IScreen {
         }
       }
       //paint action message
-      if (mode == MODE_PLAYING && !bNextGameMode && game.players[actualPlayer].iPlayerAction != 0) {
+      if (mode == MODE_PLAYING && !bNextGameMode && game.players[actualPlayer].iPlayerAction != PokerPlayer.ACTION_SETTING) {
         paintPlayerActionMessage(actualPlayer, message2, g, color);
       }
       // The banner uses flop, turn or river by street. Any other street gives an empty message and
@@ -2567,7 +2569,7 @@ public class ScreenGamePok implements IScreen {
     } else {
       actualPlayer = 0;
     }
-    game.players[actualPlayer].iPlayerAction = 0; //reset action before action evaluation
+    game.players[actualPlayer].iPlayerAction = PokerPlayer.ACTION_SETTING; //reset action before action evaluation
     // `step` goes up for every seat visited, skipped seats included. Five increments therefore
     // always mean one full lap of the five seats, however many are still in the hand.
     step++;
@@ -2776,8 +2778,8 @@ public class ScreenGamePok implements IScreen {
   }
 
   /**
-   * Handles the human menu. With action 0 the choices are check or call, bet or raise, and fold.
-   * Action 1 edits a bet and action 2 edits a raise, each with amount, all in and back.
+   * Handles the human menu. With ACTION_SETTING the choices are check or call, bet or raise, and
+   * fold. ACTION_BETTING edits a bet and ACTION_RAISING a raise, each with amount, all in and back.
    */
   public void keyPrPlayerMove(int keyCode) {
     //moving of cursor, bet/raise is skipped when only all in is possible
@@ -2802,7 +2804,7 @@ public class ScreenGamePok implements IScreen {
       }
     }
 
-    if (game.players[0].iPlayerAction == 0) {
+    if (game.players[0].iPlayerAction == PokerPlayer.ACTION_SETTING) {
       if ((Keys.key_fire || Keys.key_num5)) {
         switch (iSelectedAction) {
           case ACTION_1: //check or call
@@ -2819,20 +2821,20 @@ public class ScreenGamePok implements IScreen {
               // A bet starts at the blind and a raise at the current raise. The cursor moves to
               // the amount row.
               iPlayerBet = Game.iBlind;
-              game.players[0].iPlayerAction = 1;
+              game.players[0].iPlayerAction = PokerPlayer.ACTION_BETTING;
             } else {
               iPlayerBet = Game.iRaise;
-              game.players[0].iPlayerAction = 2;
+              game.players[0].iPlayerAction = PokerPlayer.ACTION_RAISING;
             }
             iSelectedAction = 0;
             break;
-          case 2: //fold
+          case ACTION_3: //fold
             Game.fold(0);
             mode = MODE_MOVING_DOWN;
             break;
         }
       }
-    } else if (game.players[0].iPlayerAction == 1) {
+    } else if (game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING) {
       if (((Keys.key_right || Keys.key_num6)) && iSelectedAction == 0) {
         bPlusPressed = true;
         // Key presses change the amount by 10 and stop once it reaches the chips or the floor.
@@ -2861,11 +2863,11 @@ public class ScreenGamePok implements IScreen {
         mode = MODE_MOVING_DOWN;
       }
       if ((Keys.key_fire || Keys.key_num5) && (iSelectedAction == 2)) { //back
-        game.players[0].iPlayerAction = 0;
+        game.players[0].iPlayerAction = PokerPlayer.ACTION_SETTING;
         iSelectedAction = 0;
         iSelectedAction = -1;
       }
-    } else if (game.players[0].iPlayerAction == 2) {
+    } else if (game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING) {
       //player adding to fixed bet
       if (((Keys.key_right || Keys.key_num6)) && iSelectedAction == 0) {
         bPlusPressed = true;
@@ -2897,7 +2899,7 @@ public class ScreenGamePok implements IScreen {
         mode = MODE_MOVING_DOWN;
       }
       if ((Keys.key_fire || Keys.key_num5) && (iSelectedAction == 2)) { //back
-        game.players[0].iPlayerAction = 0;
+        game.players[0].iPlayerAction = PokerPlayer.ACTION_SETTING;
         iSelectedAction = 0;
         iSelectedAction = -1;
       }
