@@ -709,7 +709,7 @@ public class ScreenMenu implements IScreen
 
             Sprite tmpSpr;
 
-            // Items instructions to about are the small icons. Scores is skipped, so only
+            // The items from instructions to about are the small icons. Scores is skipped, so only
             // instructions (frame 10) and about (frame 11) are drawn.
             for (int itemIndex = MENUITEM_INSTRUCTIONS; itemIndex <= MENUITEM_ABOUT; itemIndex++)
             {
